@@ -114,7 +114,13 @@ public class ObliqueBoundaryControlPanel extends Panel
 	g.drawRect(0, 0, this.getSize().width - 1,
 					 this.getSize().height - 1);
         if (isPolarizationParallel){
-          
+            button1.setLabel(" H y");
+            button2.setLabel(" E x");
+            button3.setLabel(" E z");
+        } else {
+            button1.setLabel(" E y");
+            button2.setLabel(" H x");
+            button3.setLabel(" H z");
         }
         
     }
