@@ -129,7 +129,8 @@ public class GraphCanvasD extends Canvas
 			ymax=MaestroA.getMax(y);
 			if(hasSecondCurve()) ymax=Math.max(ymax, MaestroA.getMax(y2));
 		}
-		if(ymax<=ymin) ymax=ymin+1;
+		// A flat curve, such as the tangential field at grazing incidence, gets the range 0..1.
+		if(ymax-ymin<0.00000001) ymax=ymin+1;
 
 		xmin=x[0];
 		xmax=x[x.length-1];
