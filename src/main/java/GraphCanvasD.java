@@ -201,13 +201,13 @@ public class GraphCanvasD extends Canvas
 		// legend
 		int size=font1.getSize();
 		int lx=w-RightMargin-(int)(70*sfactor);
-		int ly=(int)(10*sfactor);
+		int ly=(int)(12*sfactor);
 		g.setColor(ColorHeader);
 		g.drawLine(lx,ly,lx+(int)(15*sfactor),ly);
 		MaestroG.subscripter("| E",isPolarizationParallel?"x":"y"," |",g,size,lx+s20,ly+size/3);
 		if(hasSecondCurve())
 		{
-			ly+=(int)(12*sfactor);
+			ly+=(int)(15*sfactor);
 			g.setColor(ColorHeader2);
 			g.drawLine(lx,ly,lx+(int)(15*sfactor),ly);
 			MaestroG.subscripter("| E","z"," |",g,size,lx+s20,ly+size/3);

@@ -63,16 +63,16 @@ public class Oblique extends Frame implements ActionListener, ItemListener
         super("Oblique Incidence on a Perfect Conductor");
         setBackground(bgcolor);
         Panel content = new Panel(null);
-        content.setPreferredSize(new Dimension(state.s(1275), state.s(965)));
+        content.setPreferredSize(new Dimension(state.s(1265), state.s(965)));
         add(content);
 
         place(content, input, 5, 5, 650, 95);
         place(content, control, 5, 105, 650, 36);
         place(content, views, 5, 146, 650, 810);
-        place(content, graph, 665, 5, 605, 235);
-        place(content, graphB, 665, 245, 605, 235);
-        place(content, graphC, 665, 485, 605, 235);
-        place(content, graphD, 665, 725, 605, 235);
+        place(content, graph, 660, 5, 600, 235);
+        place(content, graphB, 660, 245, 600, 235);
+        place(content, graphC, 660, 485, 600, 235);
+        place(content, graphD, 660, 725, 600, 235);
 
         Panel vector = view(" Vector Diagrams");
         place(vector, outC, 0, 0, 320, 320);
