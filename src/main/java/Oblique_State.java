@@ -179,16 +179,17 @@ public class Oblique_State {
         double k = 2.0 * Math.PI / 100.0;                      // 100 pixels per wavelength
         Complex gamma = isPolarizationParallel ? Reflection_CoefH : Reflection_Coef;
         int boundary = width * 3 / 4;
+        double sin = Math.sin(theta1), cos = Math.cos(theta1);
         for (int row = 0; row <= height; row++) {
-            double x = height / 2 - row;                           // along the boundary, up
+            double along = (height / 2 - row) * sin;               // x, along the boundary, up
             for (int col = 0; col <= width; col++) {
                 if (col > boundary) {
                     myarray[row][col] = 0.0;
                     continue;
                 }
-                double z = col - boundary;                         // toward the conductor
-                double incident = Math.cos(omega_t - k * (x * Math.sin(theta1) + z * Math.cos(theta1)));
-                double phase = omega_t - k * (x * Math.sin(theta1) - z * Math.cos(theta1));
+                double across = (col - boundary) * cos;            // z, toward the conductor
+                double incident = Math.cos(omega_t - k * (along + across));
+                double phase = omega_t - k * (along - across);
                 double reflected = gamma.Real() * Math.cos(phase) - gamma.Imaginary() * Math.sin(phase);
                 // The same order as Draw2DCanvasB: Reflected wins over Total, Total over Incident.
                 double value = Reflected ? reflected : Total ? incident + reflected : Incident ? incident : 0.0;
