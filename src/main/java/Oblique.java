@@ -55,7 +55,8 @@ public class Oblique extends Frame implements ActionListener, ItemListener
 
     final CardLayout cards = new CardLayout();
     final Panel views = new Panel(cards);
-    int view = VECTOR;
+    // Read by the animation thread.
+    volatile int view = VECTOR;
     private int viewBeforeInstructions = VECTOR;
 
     public Oblique()
