@@ -30,8 +30,8 @@ public class ClockCanvas extends Canvas implements Runnable
    private Graphics buf;
    private boolean CLEAR_FLAG;
 
-   private Thread tron;
-   private boolean isTronRunning;
+   private volatile Thread tron;
+   private volatile boolean isTronRunning;
    private int SleepTime;
 
    private static final Color bgcolor = Color.lightGray;
@@ -65,9 +65,9 @@ public class ClockCanvas extends Canvas implements Runnable
           clock_width = (2*clock_centerx)*80/100;
           clock_height = clock_width;
 
-          // The off-screen image is created once, at the size of the first paint; later size
-          // changes keep drawing into that same buffer.
-          if ( im == null)
+          // The off-screen image is created at the size of the first paint, and made again
+          // whenever the size changes.
+          if ( im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height)
           {
               im = createImage(getSize().width, getSize().height);
               buf = im.getGraphics();
@@ -100,10 +100,11 @@ public class ClockCanvas extends Canvas implements Runnable
         //**************************************************************************************
           g.setColor(Color.black);
           // AWT arc angles run counterclockwise from three o'clock, so a start of 90 is twelve
-          // o'clock and a negative extent sweeps clockwise.
+          // o'clock and a negative extent sweeps clockwise. The white sector stops one degree
+          // short of the black one, which leaves a black edge at the leading side.
           g.fillArc(clock_centerx-clock_width/2, clock_centery-clock_height/2, clock_width, clock_height, (CL_START + CL_ROTOR), (-current_angle));
           g.setColor(Color.white);
-          g.fillArc(clock_centerx-clock_width/2, clock_centery-clock_height/2, clock_width, clock_height, (CL_START + CL_ROTOR), (-current_angle-1));
+          g.fillArc(clock_centerx-clock_width/2, clock_centery-clock_height/2, clock_width, clock_height, (CL_START + CL_ROTOR), (-current_angle+1));
         //**************************************************************************************
         //**************************************************************************************
 
@@ -115,7 +116,7 @@ public class ClockCanvas extends Canvas implements Runnable
           g.drawLine(clock_centerx, clock_centery-clock_height/2, clock_centerx, clock_centery+clock_height/2);
     }
 
-    public void increment()
+    public synchronized void increment()
     {
         current_angle = current_angle + CL_DELTA;
 
@@ -130,7 +131,7 @@ public class ClockCanvas extends Canvas implements Runnable
         repaint();
     }
 
-    public void decrement()
+    public synchronized void decrement()
     {
         current_angle = current_angle - CL_DELTA;
 
@@ -182,11 +183,11 @@ public class ClockCanvas extends Canvas implements Runnable
    	}
 
  	/**
- 	 * The loop never ends. While paused it only sleeps, and the dial stays paused until
- 	 * pause(false) is called.
+ 	 * The loop ends once stop is called or start has begun another thread. While paused it only
+ 	 * sleeps, and the dial stays paused until pause(false) is called.
  	 */
  	public void run() {
-     	while (true) {
+     	while (tron == Thread.currentThread()) {
       		try 
       		{
 				Thread.sleep(SleepTime); 

@@ -225,7 +225,8 @@ for(ii = 0 ; ii < rgbwidth+1  ; ii++)
     }
 }
 
-        for(ii = 0 ; ii < rgbwidth+1  ; ii++)
+        // Only the first new_width columns fit in a row of rgbPixels.
+        for(ii = 0 ; ii < Math.min(new_width, rgbwidth+1)  ; ii++)
         {
             for(jj = 0; jj < rgbheight+1 ; jj++)
             {
@@ -311,7 +312,7 @@ for(ii = 0 ; ii < rgbwidth+1  ; ii++)
  public void setWidth(double div){
 
         new_width = (int)((double)(rgbwidth)/div);
-        rgbPixels = new int[(int)((double)(rgbwidth)/div*(double)rgbheight)];
+        rgbPixels = new int[new_width*(rgbheight+1)];
 
     }
 

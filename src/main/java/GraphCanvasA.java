@@ -129,9 +129,9 @@ public class GraphCanvasA extends Canvas
 	@Override
 	public void paint(Graphics g)
 	{	
-	    // The off-screen image is created once, sized to the canvas at its first paint, and then
-	    // reused on every later paint.
-	    if(im==null)
+	    // The off-screen image is created at the first paint, sized to the canvas, and made again
+	    // whenever the canvas size changes.
+	    if(im==null||im.getWidth(null)!=getSize().width||im.getHeight(null)!=getSize().height)
 		{
    			im=createImage(getSize().width, getSize().height);
    			 // create off screen graphics context.
@@ -165,7 +165,8 @@ public class GraphCanvasA extends Canvas
 		// plotPoints calls ignition, so the limits and pixel arrays are refreshed here.
 		// plotRefPoint and drawTitle come after it because they read those values.
 		plotPoints(g);
-		plotRefPoint(g);
+		if(Should_Plot_Ref_Point)
+			plotRefPoint(g);
 
 		drawTitle(g);
 		
@@ -194,17 +195,17 @@ public class GraphCanvasA extends Canvas
 		double temp=0;
 		// Both scans start from 0, so ymin is never above 0 and ymax never below 0. For example, y
 		// values from 2 to 5 give ymin=0 and ymax=5, and the x-axis stays inside the plotted
-		// range.
-		for(int i=1;i<x.length;i++)
+		// range. A limit set by the user is kept.
+		for(int i=0;i<x.length;i++)
 			if(temp>y[i])
 				temp=y[i];
-		ymin=temp;
+		if(!IsYRangeMinSet)	ymin=temp;
 
 		temp=0.0;
-		for(int i=1;i<x.length;i++)
+		for(int i=0;i<x.length;i++)
 			if(temp<y[i])
 				temp=y[i];
-		ymax=temp;
+		if(!IsYRangeMaxSet)	ymax=temp;
 
 		// When all values are zero, the range is widened to 0..1 so the y mapping has a nonzero
 		// span and the flat curve sits on the x-axis.
@@ -279,7 +280,7 @@ public class GraphCanvasA extends Canvas
 
 		//This is an approximate way to see the number of the
 		//data element.
-		i =(int)(NumPoints*xRef*10/(x[x.length-1]-x[0]));
+		i =(int)(NumPoints*(xRef*10-x[0])/(x[x.length-1]-x[0]));
 		if(i<0) i=0; if( i>=NumPoints ) i=NumPoints-1;
 		// xRef is multiplied by 10 here, the same factor used for the index above, so the marker
 		// and the sampled y value refer to the same x.

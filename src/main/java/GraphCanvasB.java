@@ -133,9 +133,9 @@ public class GraphCanvasB extends Canvas
 	public void paint(Graphics g)
 	{	
 
-	    // The off-screen image is created once, sized to the canvas at its first paint, and then
-	    // reused on every later paint.
-	    if(im==null)
+	    // The off-screen image is created at the first paint, sized to the canvas, and made again
+	    // whenever the canvas size changes.
+	    if(im==null||im.getWidth(null)!=getSize().width||im.getHeight(null)!=getSize().height)
 		{
    			im=createImage(getSize().width, getSize().height);
    			 // create off screen graphics context.
@@ -176,7 +176,8 @@ public class GraphCanvasB extends Canvas
 			if(Should_Plot_Zero_Line)
 				plotZeroLine(g);
 		plotPoints(g);
-		plotRefPoint(g);
+		if(Should_Plot_Ref_Point)
+			plotRefPoint(g);
 
 	}
 
@@ -196,18 +197,27 @@ public class GraphCanvasB extends Canvas
 		// Both limits start at 0, so the range always includes the x-axis.
 		
 		double temp=0;
-		// Both scans start from 0 and read only y, so ymin is never above 0 and ymax never below
-		// 0. For example, y values from 2 to 5 give ymin=0 and ymax=5.
-		for(int i=1;i<x.length;i++)
+		// Both scans start from 0 and read y and y2, so ymin is never above 0 and ymax never below
+		// 0. For example, y values from 2 to 5 give ymin=0 and ymax=5. A limit set by the user is
+		// kept.
+		for(int i=0;i<x.length;i++)
+		{
 			if(temp>y[i])
 				temp=y[i];
-		ymin=temp;
+			if(temp>y2[i])
+				temp=y2[i];
+		}
+		if(!IsYRangeMinSet)	ymin=temp;
 
 		temp=0.0;
-		for(int i=1;i<x.length;i++)
+		for(int i=0;i<x.length;i++)
+		{
 			if(temp<y[i])
 				temp=y[i];
-		ymax=temp;
+			if(temp<y2[i])
+				temp=y2[i];
+		}
+		if(!IsYRangeMaxSet)	ymax=temp;
 
 		// When all values are zero, the range is widened to 0..1 so the y mapping has a nonzero
 		// span.
@@ -279,7 +289,7 @@ public class GraphCanvasB extends Canvas
 
 		//This is an approximate way to see the number of the
 		//data element.
-		i =(int)(NumPoints*xRef*10/(x[x.length-1]-x[0]));
+		i =(int)(NumPoints*(xRef*10-x[0])/(x[x.length-1]-x[0]));
 		if(i<0) i=0; if( i>=NumPoints ) i=NumPoints-1;
 		// xRef is multiplied by 10 here, the same factor used for the index above, so both markers
 		// sit at the sampled x.

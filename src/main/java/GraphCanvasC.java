@@ -110,9 +110,9 @@ protected Color ColorHeader = Color.black;
 	
 
 	public void paint (Graphics g) {
-		// The back buffer is made on the first paint, when the canvas has a size, and it keeps
-		// that size afterwards.
-		if (im==null) {
+		// The back buffer is made on the first paint, when the canvas has a size, and made again
+		// whenever that size changes.
+		if (im==null || im.getWidth(null)!=getSize().width || im.getHeight(null)!=getSize().height) {
 
 			// Use the same size as the canvas
 			im = createImage(getSize().width, getSize().height);
@@ -139,7 +139,7 @@ protected Color ColorHeader = Color.black;
 		plotPoints(g);
 		if (Should_Plot_Zero_Line) plotZeroLine(g);
 	
-		plotRefPoint(g);
+		if (Should_Plot_Ref_Point) plotRefPoint(g);
 		
 	}//drawGraph
 		
@@ -162,8 +162,8 @@ protected Color ColorHeader = Color.black;
 			if (IsXRangeMinSet || IsXRangeMaxSet)	MaestroA.confiner(x,xmax,xmin);
 
 			// Keeps a flat curve from having a zero-height y range. For example, ymin = ymax = 3
-			// gives ymax = 7, and the default all-zero data gives 0 to 1.
-			if (ymin==ymax) ymax = 2*ymin + 1;
+			// gives ymax = 7, -2 gives 1, and the default all-zero data gives 0 to 1.
+			if (ymin==ymax) ymax = ymin + Math.abs(ymin) + 1;
 
 			for (int i=0; i<xx.length; i++) { 
 				// The pixel bounds are passed in the same order as the data bounds, max first, so
@@ -210,9 +210,9 @@ protected Color ColorHeader = Color.black;
 			
 			int rp,rx,ry, a4=0, a5=0, y1=0;
 			
-			// Index of the data point under the reference. For example, with 901 points, x from 0
-			// to 900 and xRef 45, this gives (int)(901*450/900) = 450.
-			rp=(int)(NumPoints*xRef*10./(x[x.length-1] -x[0])); //reference point
+			// Index of the data point under the reference, counted from the first x. For example,
+			// with 901 points, x from 0 to 900 and xRef 45, this gives (int)(901*450/900) = 450.
+			rp=(int)(NumPoints*(xRef*10.-x[0])/(x[x.length-1] -x[0])); //reference point
 			
 			// Keeps rp inside the arrays. If x has no span, the division gives NaN or infinity;
 			// the int cast turns NaN into 0 and infinity into Integer.MAX_VALUE, and these checks

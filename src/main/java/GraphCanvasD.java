@@ -82,8 +82,8 @@ public class GraphCanvasD extends Canvas
 	@Override
 	public void paint(Graphics g)
 	{
-		// The off-screen image is made once, at the size of the first paint.
-		if(im==null)
+		// The off-screen image is made at the size of the first paint, and again on a resize.
+		if(im==null||im.getWidth(null)!=getSize().width||im.getHeight(null)!=getSize().height)
 		{
 			im=createImage(getSize().width, getSize().height);
 			buf=im.getGraphics();

@@ -124,8 +124,8 @@ public class Instructions extends Panel{
 
     @Override
     public void paint(Graphics g) {
-        // The buffer is sized on the first paint only, so later resizes keep the first size.
-        if (im==null){
+        // The buffer is sized on the first paint, and again whenever the panel is resized.
+        if (im==null||im.getWidth(null)!=getSize().width||im.getHeight(null)!=getSize().height){
             im=createImage(getSize().width, getSize().height);
             buf=im.getGraphics();
             drawCanvas(buf);
@@ -145,7 +145,9 @@ public class Instructions extends Panel{
     
     public void clear(){
        // Draws straight to the screen; the repaint then redraws through the buffer.
-       getGraphics().clearRect(0, 0, this.getSize().width, this.getSize().height);
+       Graphics g = getGraphics();
+       g.clearRect(0, 0, this.getSize().width, this.getSize().height);
+       g.dispose();
        repaint();
     }
     

@@ -49,8 +49,8 @@ class ObliqueOutputCanvasB extends Canvas {
 	}
 	public void paint(Graphics g) {
     // The off-screen buffer is created on the first paint with the canvas size at that moment and
-    // is reused afterwards. A later resize keeps the first size.
-    if(im==null) {
+    // is made again whenever that size changes.
+    if(im==null||im.getWidth(null)!=getSize().width||im.getHeight(null)!=getSize().height) {
       im=createImage(this.getSize().width,this.getSize().height);
       buf=im.getGraphics();
       drawGraph(buf);

@@ -103,10 +103,9 @@ class ObliqueOutputCanvasB2 extends Canvas {
 
     @Override
     public void paint(Graphics g) {
-        // The off-screen image is created once, on the first paint, at the canvas size at that
-        // moment. If the canvas is later resized, drawing stays clipped to that first size,
-        // because im is never recreated.
-        if (im == null) {
+        // The off-screen image is created on the first paint, at the canvas size at that moment,
+        // and made again whenever the canvas is resized.
+        if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
             im = createImage(getSize().width, getSize().height);
             buf = im.getGraphics();
             drawGraph(buf);

@@ -28,9 +28,9 @@ class ObliqueOutputCanvasC extends Canvas {
 
  // ------------ paint -------------
  public void paint(Graphics g) {
-  // The off-screen image is created once, sized to the canvas at the first paint; a later resize
-  // keeps drawing into that first-sized buffer, so content beyond its bounds is clipped.
-  if (im == null) {
+  // The off-screen image is created sized to the canvas at the first paint, and made again
+  // whenever the canvas is resized.
+  if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
    // Creation of a double buffer
    im = createImage(getSize().width,getSize().height);
    // Creation of graphic context for the double buffer

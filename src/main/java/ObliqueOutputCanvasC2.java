@@ -40,12 +40,12 @@ class ObliqueOutputCanvasC2 extends Canvas {
     }
     
     /**
-     * Double-buffered paint. The off-screen image is created once, at the size the canvas has on
-     * the first paint, and is reused after that. If the canvas is later resized, drawing is still
-     * clipped to that first size. A size of zero at that moment makes createImage fail.
+     * Double-buffered paint. The off-screen image is created at the size the canvas has on the
+     * first paint, and made again whenever the canvas is resized. A size of zero at that moment
+     * makes createImage fail.
      */
     public void paint( Graphics g ) {
-	if ( im == null ) {
+	if ( im == null || im.getWidth(null) != this.getSize().width || im.getHeight(null) != this.getSize().height ) {
 	    im = this.createImage(this.getSize().width, this.getSize().height);
 	    this.buf = im.getGraphics();
 	    // Each branch redraws the whole buffer before it is copied, so the screen never shows a
@@ -540,7 +540,7 @@ class ObliqueOutputCanvasC2 extends Canvas {
                     MaestroG.subsubsubUn("","H","z"," = "+MaestroA.rounder((1.0/Complex.Real(state.wave_impedance2))*Math.cos(state.theta2)*MaestroA.rounder(realut,6),6)+" E","0"," \u00e2","z",
                         "  [ A /m ]",g,smallFont,column1,hRow);
                     hRow +=ascentNormal+subRowSpacing;
-                    MaestroG.subsubsubsubsub("", "\u03bc","2", "H", "x", " = "+MaestroA.rounder((-1.0/Complex.Real(state.wave_impedance2))*Math.sin(state.theta2)*MaestroA.rounder(realut,6),prec2)+" \u03bc", "0","E", "0", " \u00e2", "x","  [ T ]", g, smallFont, column1,hRow);
+                    MaestroG.subsubsubsubsub("", "\u03bc","2", "H", "x", " = "+MaestroA.rounder(-1.0*state.mu_r2/(Complex.Real(state.wave_impedance2))*Math.sin(state.theta2)*MaestroA.rounder(realut,6),prec2)+" \u03bc", "0","E", "0", " \u00e2", "x","  [ T ]", g, smallFont, column1,hRow);
                   }
                   else{
                       // The incident H term is added to the reflected term, and the normal part is
@@ -666,7 +666,7 @@ class ObliqueOutputCanvasC2 extends Canvas {
                     MaestroG.subsubsubUn("","H","z"," = "+MaestroA.rounder((-1.0/Complex.Real(state.wave_impedance2))*Math.cos(state.theta2)*MaestroA.rounder(realut,6),6)+" E","0"," \u00e2","z",
                         "  [ A /m ]",g,smallFont,column1,hRow);
                     hRow +=ascentNormal+subRowSpacing;
-                    MaestroG.subsubsubsubsub("", "\u03bc","2", "H", "x", " = "+MaestroA.rounder((1.0/Complex.Real(state.wave_impedance2))*Math.sin(state.theta2)*MaestroA.rounder(realut,6),prec2)+" \u03bc", "0","E", "0", " \u00e2", "x","  [ T ]", g, smallFont, column1,hRow);
+                    MaestroG.subsubsubsubsub("", "\u03bc","2", "H", "x", " = "+MaestroA.rounder(state.mu_r2/(Complex.Real(state.wave_impedance2))*Math.sin(state.theta2)*MaestroA.rounder(realut,6),prec2)+" \u03bc", "0","E", "0", " \u00e2", "x","  [ T ]", g, smallFont, column1,hRow);
                   }
                   else{
                         // This is the mirror of the IsVectorIn TE transmitted branch. The -1 moves

@@ -26,9 +26,9 @@ class ObliqueOutputCanvasD extends Canvas {
 
     // paint graph
     public void paint(Graphics g) {
-        // The offscreen image is created once, at the canvas size of the first paint. Later
-        // resizes keep drawing into that first image, so anything beyond its bounds is clipped.
-        if (im == null) {
+        // The offscreen image is created at the canvas size of the first paint, and made again
+        // whenever the canvas is resized.
+        if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
             im = createImage(getSize().width, getSize().height);
             buf = im.getGraphics();
             drawGraph(buf);

@@ -48,9 +48,9 @@ class ObliqueOutputCanvasE extends Canvas {
 
 	public void paint(Graphics g) {
 		// The off-screen image is created on the first paint, at the canvas size at that moment,
-		// and reused after that. Every paint redraws into it and then copies it to the screen in
-		// one step.
-		if (im == null) {
+		// and made again when that size changes. Every paint redraws into it and then copies it
+		// to the screen in one step.
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
 			im = createImage(getSize().width, getSize().height);
 			buf = im.getGraphics();
 			drawGraph(buf);

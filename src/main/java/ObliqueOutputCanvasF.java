@@ -26,10 +26,10 @@ state=s0;
 }
 
 public void paint(Graphics g) {
-  // The off-screen image is created once, at the canvas size of the first paint. If the canvas
-  // later grows, the drawing is still limited to that first size. Each paint redraws into the same
-  // buffer before copying it to the screen.
-  if (im==null) {
+  // The off-screen image is created at the canvas size of the first paint, and made again when
+  // the canvas is resized. Each paint redraws into the same buffer before copying it to the
+  // screen.
+  if (im==null||im.getWidth(null)!=getSize().width||im.getHeight(null)!=getSize().height) {
     im=createImage(getSize().width,getSize().height);
     buf=im.getGraphics();
     drawGraph(buf);

@@ -1,14 +1,22 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 class CanvasesTest {
 
@@ -154,5 +162,88 @@ class CanvasesTest {
         page.drawCanvas(g);
         assertTrue(g.strings.stream().noneMatch(t -> t.contains("*")));
         assertTrue(g.strings.containsAll(List.of(" \u03b5", "r", " and \u03bc", " of medium 1 (lossless dielectric)", "f", "E", "H", "TM")));
+    }
+
+    @Test
+    void graphRangesTakeEveryPointOfEachCurveAndKeepAUserLimit() {
+        double[] x = {0, 10, 20};
+        GraphCanvasA a = new GraphCanvasA();
+        a.setSize(600, 235);
+        a.plot(x, new double[] {5, 1, -2});
+        a.ignition();
+        assertEquals(List.of(-2.0, 5.0), List.of(a.ymin, a.ymax));
+        a.setYRange(8, -4);
+        a.ignition();
+        assertEquals(List.of(-4.0, 8.0), List.of(a.ymin, a.ymax));
+        GraphCanvasB b = new GraphCanvasB();
+        b.setSize(600, 235);
+        b.plot(x, new double[] {-3, 1, 0}, new double[] {0, 2, 6});
+        b.ignition();
+        assertEquals(List.of(-3.0, 6.0), List.of(b.ymin, b.ymax));
+        b.setYRangeMax(10);
+        b.ignition();
+        assertEquals(10, b.ymax);
+        GraphCanvasC c = new GraphCanvasC();
+        c.setSize(600, 235);
+        c.plot(x, new double[] {-2, -2, -2});
+        c.ignition();
+        assertTrue(c.ymax > c.ymin);
+    }
+
+    @Test
+    void graphsDrawTheReferencePointOnlyWhenItIsTurnedOn() {
+        int[] drawn = new int[1];
+        GraphCanvasA a = new GraphCanvasA() { @Override protected void plotRefPoint(Graphics g) { drawn[0]++; } };
+        GraphCanvasB b = new GraphCanvasB() { @Override protected void plotRefPoint(Graphics g) { drawn[0]++; } };
+        GraphCanvasC c = new GraphCanvasC() { @Override protected void plotRefPoint(Graphics g) { drawn[0]++; } };
+        a.drawGraph(new RecordingGraphics());
+        b.drawGraph(new RecordingGraphics());
+        c.drawGraph(new RecordingGraphics());
+        assertEquals(0, drawn[0]);
+        c.plotRefPoint(true);
+        c.drawGraph(new RecordingGraphics());
+        assertEquals(1, drawn[0]);
+    }
+
+    @Test
+    void aResizedOutputAndANarrowedMapAreDrawnWhole() {
+        Oblique_State s = new Oblique_State();
+        ObliqueOutputCanvasC out = new ObliqueOutputCanvasC(s);
+        Frame f = new Frame();
+        f.setLayout(null);
+        f.add(out);
+        f.addNotify();
+        try {
+            out.setBounds(0, 0, 20, 20);
+            out.paint(new RecordingGraphics());
+            out.setBounds(0, 0, 320, 320);
+            BufferedImage shot = new BufferedImage(320, 320, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = shot.createGraphics();
+            g.setColor(Color.magenta);
+            g.fillRect(0, 0, 320, 320);
+            out.paint(g);
+            assertNotEquals(Color.magenta.getRGB(), shot.getRGB(300, 300));
+        } finally {
+            f.dispose();
+        }
+        Draw2DCanvasB map = new Draw2DCanvasB(s);
+        map.setWidth(2);
+        map.paint(new RecordingGraphics());
+    }
+
+    @Test
+    @Timeout(10)
+    void aStoppedClockEndsItsThread() throws InterruptedException {
+        ClockCanvas clock = new ClockCanvas();
+        clock.start();
+        Thread dial = null;
+        while (dial == null) {
+            dial = Thread.getAllStackTraces().entrySet().stream()
+                    .filter(e -> Arrays.stream(e.getValue()).anyMatch(t -> t.getClassName().equals("ClockCanvas")))
+                    .map(Map.Entry::getKey).findFirst().orElse(null);
+        }
+        clock.stop();
+        dial.join(2000);
+        assertFalse(dial.isAlive());
     }
 }
