@@ -143,9 +143,8 @@ class ObliqueOutputCanvasB extends Canvas {
     MaestroG.subscripter3("k", "i", "z", "", "", g, state.font12, s34,s30 + s15 + ys + ys + state.s2 + ys  + ys + s2 + ys  +ys + s1 + ys + 1);
     MaestroG.superscripter(" [ m", "-1", " ]", g,state.font12, s50 + s15 + xs, s30 + s15 + ys + ys + state.s2 + ys + ys + s2 + ys  +  ys + s1 + ys + 1);
     double Ux;
-        // 1.5707963267948966 is the double equal to Math.PI / 2. From that angle upward, this row
-        // shows 0 instead of beta1_x.
-        if (state.theta1 < 1.5707963267948966) Ux = state.beta1_x; else Ux = 0.;
+        // From the right angle upward, this row shows 0 instead of beta1_x.
+        if (state.theta1 < Math.PI / 2.) Ux = state.beta1_x; else Ux = 0.;
     Write(g, Ux, state.font12,s50,  s30 + s15 + ys + ys + state.s2 + ys  + ys + s2 + ys + ys + s1 + ys + 1);
         //next State parameters wavelengths
     g.setColor(Color.red.darker());
