@@ -55,11 +55,11 @@ public class ClockCanvas extends Canvas implements Runnable
         // Obtain the centre of the clock frame
           clock_centerx = getSize().width/2;
           clock_centery = getSize().height/2;
-          clock_centerx_double = (double) clock_centerx;
-          clock_centery_double = (double) clock_centery;
+          clock_centerx_double = clock_centerx;
+          clock_centery_double = clock_centery;
 
-          clock_width_double = (double) clock_width;
-          clock_height_double = (double) clock_height;
+          clock_width_double = clock_width;
+          clock_height_double = clock_height;
           // Dial diameter is 80% of the canvas width, with the centre rounded down first: a
           // 301-pixel canvas gives centre 150 and a 240-pixel dial.
           clock_width = (2*clock_centerx)*80/100;

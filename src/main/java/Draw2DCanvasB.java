@@ -311,7 +311,7 @@ for(ii = 0 ; ii < rgbwidth+1  ; ii++)
  ////////////////////////////////////////////
  public void setWidth(double div){
 
-        new_width = (int)((double)(rgbwidth)/div);
+        new_width = (int)(rgbwidth/div);
         rgbPixels = new int[new_width*(rgbheight+1)];
 
     }

@@ -24,7 +24,7 @@ public class STR {
             if (!piece.isEmpty()) {
                 int style = base.getStyle() | (italic ? Font.ITALIC : 0) | (bold ? Font.BOLD : 0);
                 int size = (sub || sup) ? Math.max(1, base.getSize() * 3 / 4) : base.getSize();
-                Font f = base.deriveFont(style, (float) size);
+                Font f = base.deriveFont(style, size);
                 g.setFont(f);
                 int dy = sub ? base.getSize() / 3 : sup ? -base.getSize() / 2 : 0;
                 g.drawString(piece, x, y + dy);
