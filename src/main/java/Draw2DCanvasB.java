@@ -87,7 +87,7 @@ public class Draw2DCanvasB extends Canvas
   private void updatePixels(Graphics g)
     {
         int ii, jj;
-        int spare4, spare5;
+        int spare4;
         double[][] array = new double[rgbwidth+1][rgbheight+1];
         // Marker per pixel: 0 = field value, 1 = black axis line, 2 = green wave ray
         int[][] bocian = new int[rgbwidth+1][rgbheight+1];
@@ -100,7 +100,6 @@ public class Draw2DCanvasB extends Canvas
 
     int lx;
 
-double thetaC = state.totalR_angle*Math.PI/180.0;
 
         // Incident Wave
         if (state.Incident)
@@ -238,13 +237,11 @@ for(ii = 0 ; ii < rgbwidth+1  ; ii++)
                 }
                 else if (bocian[ii][jj] == 1)
                 {
-                    spare5 = 255;
                     rgbPixels[jj * new_width + ii] = new Color(0,0,0).getRGB();
                 }
 
                 else if (bocian[ii][jj] == 2)
                 {
-                    spare5 = 255;
                     rgbPixels[jj * new_width + ii] = new Color(0,255,0).getRGB();
                 }
 
@@ -272,9 +269,7 @@ for(ii = 0 ; ii < rgbwidth+1  ; ii++)
    private void drawPalette(Graphics g)
     {
 
-        g.getFontMetrics();
 
-        int palettereference = state.palettereference;
         int pp;
 
     for (int ii = 0; ii < 256; ii++)

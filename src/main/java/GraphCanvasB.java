@@ -297,8 +297,8 @@ public class GraphCanvasB extends Canvas
 		yRefPix=(int)MaestroA.mapper(y[i],TopSep,height-BottomSep,ymax,ymin);
 
 		int ypixzero=(int)MaestroA.mapper(0,TopSep,getSize().height-BottomSep,ymax,ymin);
-		// This is the pixel row of the second series at the same index, not the row of y=0.
-		int ypixzero2=(int)MaestroA.mapper(y2[i],TopSep,getSize().height-BottomSep,ymax,ymin);
+		// The pixel row of the second series at the same index.
+		yRefPix2=(int)MaestroA.mapper(y2[i],TopSep,getSize().height-BottomSep,ymax,ymin);
 
 				
 		g.setColor(Color.red);
@@ -307,11 +307,11 @@ public class GraphCanvasB extends Canvas
 		g.setColor(Color.white);
 		// Both white stems are drawn before any circle, so the circles cover the stems' ends.
 		g.drawLine(xRefPix ,  yRefPix ,  xRefPix , ypixzero );
-		g.drawLine(xRefPix ,  yRefPix ,  xRefPix , ypixzero2 );
+		g.drawLine(xRefPix ,  yRefPix ,  xRefPix , yRefPix2 );
 		g.setColor(Color.green);
-		MaestroG.fillCircle( xRefPix ,ypixzero2 , 6 ,g);
+		MaestroG.fillCircle( xRefPix ,yRefPix2 , 6 ,g);
 		g.setColor(Color.black);
-		MaestroG.drawCircle( xRefPix ,ypixzero2 , 6 ,g);
+		MaestroG.drawCircle( xRefPix ,yRefPix2 , 6 ,g);
 
 		// The red marker for y is drawn after the green one, so it stays on top where the two
 		// overlap.

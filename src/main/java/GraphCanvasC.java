@@ -208,7 +208,7 @@ protected Color ColorHeader = Color.black;
 		
 		protected void plotRefPoint(Graphics g0) {
 			
-			int rp,rx,ry, a4=0, a5=0, y1=0;
+			int rp,rx,ry, y1=0;
 			
 			// Index of the data point under the reference, counted from the first x. For example,
 			// with 901 points, x from 0 to 900 and xRef 45, this gives (int)(901*450/900) = 450.

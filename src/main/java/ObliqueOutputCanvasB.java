@@ -77,10 +77,8 @@ class ObliqueOutputCanvasB extends Canvas {
     subfont = new Font("Sanserif", Font.PLAIN, state.font10);
     titlefont = new Font("Sanserif", Font.BOLD, state.font16);
     symbfont = new Font("Serif", Font.PLAIN, state.font13);
-    int s80;
         int s50, s15, s34, s150, param1, line1;
         int s20, s30;
-        s80 = state.s80;
         s15 = state.s15;
         s50 = state.s50;
         s34 = state.s34;
@@ -209,7 +207,6 @@ class ObliqueOutputCanvasB extends Canvas {
      * Draws "  =  value" at baseline (x, y) in size taille, taking Z as a non-negative magnitude.
      */
     public void Write(Graphics g, double Z, int taille, int x, int y) {
-        Graphics2D g2 = (Graphics2D) g;
         // Each branch scales Z into a mantissa and draws it with a superscript exponent, one
         // decade per branch. For example, Z = 3.2e-7 falls in [1e-7, 1e-6), and 3.2e-7 × 1e7 =
         // 3.2, drawn as "= 3.2 x 10^-7" after MaestroA.rounder with 5. Values in [1, 100) get no
@@ -259,7 +256,6 @@ class ObliqueOutputCanvasB extends Canvas {
      * Draws Z as a negative imaginary value, "= - j value", at baseline (x, y) in size taille.
      */
     public void WriteC(Graphics g, double Z, int taille, int x, int y) {
-        Graphics2D g2 = (Graphics2D) g;
         // This is the same decade ladder as Write, with "- j " placed between the equals sign and
         // the mantissa. The sign is fixed text, so Z is passed as a positive magnitude. Below
         // 1e-15 it draws "= 0.0" with no j term.

@@ -137,7 +137,6 @@ class ObliqueOutputCanvasB2 extends Canvas {
         symbfont = new Font("Serif", Font.PLAIN, state.font13);
 
         // sets the parameters locally for convenience
-        int s80 = state.s80;
         int s15 = state.s15;
         int s50 = state.s50;
         int s150 = state.s150;
@@ -374,7 +373,6 @@ class ObliqueOutputCanvasB2 extends Canvas {
 
     public void Write(Graphics g, double value, int font_size, int x_coord, int y_coord) {
 
-        Graphics2D g2d = (Graphics2D) g;
         // Any value below 1e-15 prints as 0.0, and that includes zero, every negative value and
         // NaN, because NaN fails every comparison and falls through to here. A negative phase
         // velocity or wavelength is therefore never shown with its sign.
@@ -473,7 +471,6 @@ class ObliqueOutputCanvasB2 extends Canvas {
      */
     public void WriteC(Graphics g, double value, int font_size, int x_coord, int y_coord) {
 
-        Graphics2D g2d = (Graphics2D) g;
         // Same banding as Write, except that every string is prefixed with "- j", so a positive
         // value is shown as a negative imaginary quantity. Values below 1e-15 still print as a
         // plain 0.0 with no "- j".

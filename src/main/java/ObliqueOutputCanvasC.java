@@ -61,11 +61,7 @@ class ObliqueOutputCanvasC extends Canvas {
   int s5 = state.s5;
   int s10 = state.s10;
   int s35 =  state.s35;
-  // s230 and s80 are read from the state but no line below draws with them.
-  int s230 = state.s200+state.s30;
   int s20 = state.s20;
-  int s80 = state.s80;
-  int s15 = state.s15;
 
   // The buffer is reused between paints, so it must be wiped first or the previous frame's text
   // would show through the new one.
@@ -81,7 +77,6 @@ class ObliqueOutputCanvasC extends Canvas {
    g.setColor(Color.blue.darker());
    g.drawString("Output",s20,s20);
    g.setFont(normalfont2);
-   g.getFontMetrics();
    // line2 sets the vertical spacing of the header, and line3 (line2 plus s4) is the step between
    // successive text rows; each section header adds an extra s5 gap.
    int line2 = state.s13;
@@ -107,7 +102,6 @@ if(state.isPolarizationParallel==true){
    int ypos = col1+line3;
 
    g.setFont(normalfont);
-   g.getFontMetrics();
 
  // The reflection coefficients are rounded to 6 places before display; hH and hH2 are the
  // coefficient and its negation, used by the two vector directions so the printed signs differ
@@ -122,17 +116,12 @@ if(state.isPolarizationParallel==true){
  Complex ComReflection_CoefH2 = new Complex( hH2, vH2 );
 
  double h =  0.0 ;
- Complex ComReflection_CoefH3 = new Complex( h, 0.0 );
 
  double j =  0.0;
- Complex j_complex = new Complex( j, 0.0 );
 
  double j2 =  MaestroA.rounder( Complex.Real( state.Reflection_Coef) , 6 );
  double k2 =  MaestroA.rounder( Complex.Imaginary( state.Reflection_Coef ) , 6 );
  Complex ComReflection_Coef = new Complex( j2, k2 );
- double j3 =  MaestroA.rounder( -1.0 * Complex.Real( state.Reflection_Coef) , 6 );
- double k3 =  MaestroA.rounder( -1.0 * Complex.Imaginary( state.Reflection_Coef ) , 6 );
- Complex ComReflection_Coef2 = new Complex( j3, k3 );
 
 
  Complex ComReflection_Coef3 = new Complex( 0.0, 0.0 );
@@ -368,7 +357,6 @@ if(state.isPolarizationParallel==true){
    int ypos = col1+line3;
 
    g.setFont(normalfont);
-   g.getFontMetrics();
 
 // In the TE branch the coefficients are rounded to limH places rather than 6; since limH is also 6
 // the result is the same, but changing limH changes both the rounding and the display here.
@@ -381,10 +369,8 @@ double v1 =  MaestroA.rounder( -1.0 * Complex.Imaginary( state.Reflection_Coef )
 Complex ComReflection_Coef2 = new Complex( h1, v1 );
 
  double h0 =  0.0;
- Complex h0_complex = new Complex( h0, 0.0 );
 
  double j =  0.0;
- Complex j_complex = new Complex( j, 0.0 );
 
 // The H-based coefficient is the one divided by the impedance below to form the reflected H
 // components in the complex case.
@@ -392,9 +378,6 @@ double ah =  MaestroA.rounder( Complex.Real( state.Reflection_CoefH) , limH );
 double av =  MaestroA.rounder( Complex.Imaginary( state.Reflection_CoefH ) , limH );
 Complex ComReflection_Coef_TE_from_H = new Complex( ah, av );
 
-double ah2 =  MaestroA.rounder( -1.0 * Complex.Real( state.Reflection_CoefH) , limH );
-double av2 =  MaestroA.rounder( -1.0 * Complex.Imaginary( state.Reflection_CoefH ) , limH );
-Complex ComReflection_Coef2_TE_from_H = new Complex( ah2, av2 );
 
 
 Complex ComReflection_Coef3 = new Complex( 0.0, 0.0 );

@@ -71,12 +71,9 @@ class ObliqueOutputCanvasC2 extends Canvas {
      */
     public void drawGraph( Graphics g ) {
           int leftColumnOffset        = 5;              
-          int colWidth                = 230;  
           int column1 = leftColumnOffset+5;
           int topTitleOffset          = 25;
-          int column2 = 80;
           int column4 = 35;
-          int colSmallSpace           = 15;          
           
           int initialX                = 20;
           int initialY                = 20;
@@ -97,7 +94,6 @@ class ObliqueOutputCanvasC2 extends Canvas {
           g.setFont(normalfont2);          
           // The metrics are fetched but not used. Row height comes from the fixed ascentNormal
           // below, so changing a font size does not change the spacing.
-          g.getFontMetrics();
 	  // Fixed line advance in pixels. With the 11 and 12 pt fonts used here it keeps rows from
 	  // overlapping. A larger font would need a larger value.
 	  int ascentNormal  = 14;
@@ -123,7 +119,6 @@ class ObliqueOutputCanvasC2 extends Canvas {
               g.drawString("Parallel Polarization ( TM )",column4,hRow);    
               hRow += ascentNormal+subRowSpacing; 
               g.setFont(normalfont);
-              g.getFontMetrics();
               
               // Coefficients are rounded to 6 places before display. Each line multiplies by these
               // rounded values, so the printed products agree with the printed coefficients rather
@@ -140,9 +135,6 @@ class ObliqueOutputCanvasC2 extends Canvas {
               double imagut = MaestroA.rounder(Complex.Imaginary(state.Reflection_Coef),6);
               Complex C_ut = new Complex(realut,imagut);
               
-              double realutt = MaestroA.rounder(Complex.Real(state.Transmission_Coef),6);
-              double imagutt = MaestroA.rounder(Complex.Imaginary(state.Transmission_Coef),6);
-              Complex C_utt = new Complex(realutt,imagutt);
               
                
               // IsVectorIn selects the marker and the sign convention. When it is true, a cross in
@@ -269,8 +261,6 @@ class ObliqueOutputCanvasC2 extends Canvas {
                             Complex.Multiply(Complex.Multiply(Math.cos(state.theta1),C_ut),state.wave_impedance1)));
                       Complex ymax = Complex.Multiply(Complex.Subtract(MaestroA.rounder(Complex.Real(state.wave_impedance1)*Math.sin(state.theta1),6),
                             Complex.Multiply(Complex.Multiply(Math.sin(state.theta1),C_ut),state.wave_impedance1)),(state.epsilon_r1/state.epsilon_r2));                      
-                      // axdx is computed in this branch but never displayed.
-                      Complex axdx = Complex.Add(ymax,zmax);
                       String lastSign;
                       // This sign is taken from ymax's imaginary part, yet it is also used for the
                       // zmax string on the next line. The zmax row therefore shows the magnitude
@@ -394,7 +384,6 @@ class ObliqueOutputCanvasC2 extends Canvas {
                             Complex.Multiply(Complex.Multiply(Math.cos(state.theta1),C_ut),state.wave_impedance1));
                         Complex ymax = Complex.Multiply(-1, Complex.Multiply(Complex.Subtract(MaestroA.rounder(Complex.Real(state.wave_impedance1)*Math.sin(state.theta1),6),
                             Complex.Multiply(Complex.Multiply(Math.sin(state.theta1),C_ut),state.wave_impedance1)),(state.epsilon_r1/state.epsilon_r2)));
-                        Complex axdx = Complex.Add(ymax,zmax);
                         String lastSign;
                         if(ymax.Imaginary() >= 0)
                           lastSign = "+ j ";
@@ -422,7 +411,6 @@ class ObliqueOutputCanvasC2 extends Canvas {
               g.drawString("Perpendicular Polarization ( TE )",column4,hRow);    
               hRow += ascentNormal+subRowSpacing; 
               g.setFont(normalfont);
-              g.getFontMetrics();
               
               // Note the mapping of coefficients in the TE section. Reflection_Coef and
               // Transmission_Coef are the values shown for E. Reflection_CoefH is used inside the
@@ -438,10 +426,6 @@ class ObliqueOutputCanvasC2 extends Canvas {
               double realRs = MaestroA.rounder(Complex.Real(state.Reflection_CoefH),6);
               double imagRs = MaestroA.rounder(Complex.Imaginary(state.Reflection_CoefH),6);
               Complex C_Rs = new Complex(realRs,imagRs);
-              
-              double realT = MaestroA.rounder(Complex.Real(state.Transmission_CoefH),6);
-              double imagT = MaestroA.rounder(Complex.Imaginary(state.Transmission_CoefH),6);
-              Complex C_T = new Complex(realT,imagT);
               
               
               
@@ -550,7 +534,6 @@ class ObliqueOutputCanvasC2 extends Canvas {
                             Complex.Divide(Complex.Multiply(Math.cos(state.theta1),C_Rs),state.wave_impedance1));
                       Complex ymax = Complex.Multiply(-1,Complex.Multiply(Complex.Subtract(MaestroA.rounder(Math.sin(state.theta1)/Complex.Real(state.wave_impedance1),6),
                             Complex.Divide(Complex.Multiply(Math.sin(state.theta1),C_Rs),state.wave_impedance1)),(state.mu_r1/state.mu_r2)));
-                      Complex axdx = Complex.Add(ymax,zmax);
                       String lastSign;
                       // As in the TM transmitted branch, the sign for zmax comes from ymax's
                       // imaginary part.
@@ -675,7 +658,6 @@ class ObliqueOutputCanvasC2 extends Canvas {
                         	Complex.Divide(Complex.Multiply(Math.cos(state.theta1),C_Rs),state.wave_impedance1)));
                     	Complex ymax = Complex.Multiply(Complex.Subtract(MaestroA.rounder(Math.sin(state.theta1)/Complex.Real(state.wave_impedance1),6),
                         	Complex.Divide(Complex.Multiply(Math.sin(state.theta1),C_Rs),state.wave_impedance1)),(state.mu_r1/state.mu_r2));
-                    	Complex axdx = Complex.Add(ymax,zmax);
                     	String lastSign;
                         if (ymax.Imaginary() >= 0){
                           	lastSign = "+ j ";

@@ -63,8 +63,8 @@ class ObliqueOutputCanvasD extends Canvas {
         symbfont = new Font("Serif", Font.PLAIN, state.font13);
 
         // All offsets come from the state's scaled sizes, not fixed pixels, so the layout follows
-        // its scale. Only y and y2 are used below; y2 is the baseline of the current output line.
-        int x = state.s5, y = state.s10, y0 = state.s35, y1 = state.s200 + (state.s30), y2 = state.s18, y3 = state.s80, c = state.s15;
+        // its scale. y2 is the baseline of the current output line.
+        int y = state.s10, y2 = state.s18;
 
         // Clear Canvas
         g.clearRect(0, 0, getSize().width, getSize().height);
@@ -75,12 +75,8 @@ class ObliqueOutputCanvasD extends Canvas {
 
         //parametre
         g.setFont(normalfont2);
-        g.getFontMetrics();
         // vertical step between output lines
         int yT = state.s20 + state.s4;
-        double fontVOut = state.s6, distway1 = (double) x + (double) state.s10,
-                distway2 = (double) y2 + (double) state.s20, distway3 = (double) x + (double) state.s10,
-                distway4 = (double) y2;
 
         ((Graphics2D) g).setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         // The parallel branch reports the y component of H and uses Reflection_CoefH for the
@@ -88,7 +84,6 @@ class ObliqueOutputCanvasD extends Canvas {
         // Reflection_Coef.
         if (state.isPolarizationParallel) {
             g.setFont(normalfont);
-            g.getFontMetrics();
 
             double RIncRe = Complex.Real(state.Reflection_CoefH);
             double RIncIm = Complex.Imaginary(state.Reflection_CoefH);
@@ -115,19 +110,6 @@ class ObliqueOutputCanvasD extends Canvas {
             double TAtRe = 0;
             double TAtIm = 0;
             Complex TAt = new Complex(TAtRe, TAtIm);
-
-            double RRefRe = Complex.Real(state.Reflection_Coef);
-            double RRefIm = Complex.Imaginary(state.Reflection_Coef);
-            RRefRe = MaestroA.rounder(RRefRe, 6);
-            RRefIm = MaestroA.rounder(RRefIm, 6);
-            Complex RRef = new Complex(RRefRe, RRefIm);
-            double RTotRRefRe = -1 * Complex.Real(state.Reflection_Coef);
-            double RTotRRefIm = -1 * Complex.Imaginary(state.Reflection_Coef);
-            RTotRRefRe = MaestroA.rounder(RTotRRefRe, 6);
-            RTotRRefIm = MaestroA.rounder(RTotRRefIm, 6);
-            Complex RTotRRef = new Complex(RTotRRefRe, RTotRRefIm);
-            Complex RAbsC = new Complex(0, 0);
-            Complex R2AbsC = new Complex(0, 0);
 
             // In the vector case the incident line carries a minus sign, so the reflected line
             // uses the negated coefficient. In the scalar case it uses the coefficient as is.
@@ -178,7 +160,6 @@ class ObliqueOutputCanvasD extends Canvas {
             }
         } else {
             g.setFont(normalfont);
-            g.getFontMetrics();
             // Perpendicular component
 
             double RRefRe = Complex.Real(state.Reflection_Coef);
@@ -198,19 +179,6 @@ class ObliqueOutputCanvasD extends Canvas {
             double TAtRe = 0;
             double TAtIm = 0;
             Complex TAt = new Complex(TAtRe, TAtIm);
-
-            double RRefIncRe = Complex.Real(state.Reflection_CoefH);
-            double RRefIncIm = Complex.Imaginary(state.Reflection_CoefH);
-            RRefIncRe = MaestroA.rounder(RRefIncRe, 6);
-            RRefIncIm = MaestroA.rounder(RRefIncIm, 6);
-            Complex RRefInc = new Complex(RRefIncRe, RRefIncIm);
-            double RTotRRefIncRe = -1 * Complex.Real(state.Reflection_CoefH);
-            double RTotRRefIncIm = -1 * Complex.Imaginary(state.Reflection_CoefH);
-            RTotRRefIncRe = MaestroA.rounder(RTotRRefIncRe, 6);
-            RTotRRefIncIm = MaestroA.rounder(RTotRRefIncIm, 6);
-            Complex RTotRRefInc = new Complex(RTotRRefIncRe, RTotRRefIncIm);
-            Complex RAbsC = new Complex(0, 0);
-            Complex R2AbsC = new Complex(0, 0);
 
             // Magenta marks E-field output; blue marks H-field output in the parallel branch.
             if (state.IsVectorIn) {		//vector incident

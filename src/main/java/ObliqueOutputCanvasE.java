@@ -1,7 +1,6 @@
 import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
@@ -91,15 +90,10 @@ class ObliqueOutputCanvasE extends Canvas {
 
 			// constants, etc ...
 			
-			int x_wave = state.s5;
 			int x_coef = state.s10;
-			int x_limit = state.s35;
-			int x_Einc = state.s200 + state.s30;
 			
 			int y0 = state.s18;
 
-			int offset = state.s80;
-			int offY = state.s15;
 
 			// The whole buffer is cleared first. Otherwise text from the previous state would stay
 			// under the new lines.
@@ -112,17 +106,11 @@ class ObliqueOutputCanvasE extends Canvas {
 			g.setColor(Color.blue.darker());
 
 			g.setFont(normalfont2);		
-			FontMetrics F1 = g.getFontMetrics();
 			
 			int f = state.s20;
 			int H = f + state.s4;
-			double y1 = state.s6;
 			
-			double x0_ = x_wave + state.s10;
-			double x1_ = y0 + f;
 			
-			double x0Trans = x_wave + state.s10;
-			double y0Trans = y0;
 			
 		   //===========================================
 						
@@ -130,23 +118,17 @@ class ObliqueOutputCanvasE extends Canvas {
             // plano de polarizacion || x
             
             g.setFont(normalfont);		
-			FontMetrics Fonts = g.getFontMetrics();
 			
 			// reflected coef
-            double rHReal = MaestroA.rounder(Complex.Real(state.Reflection_CoefH), 6);
-            double rHImag = MaestroA.rounder(Complex.Imaginary(state.Reflection_CoefH), 6);	
             // Coefficients are rounded to 6 places here, before they are multiplied, so the
             // printed product matches the rounded coefficient rather than the full-precision
             // value.
-            Complex rH = new Complex(rHReal, rHImag);	
+            double rHReal = MaestroA.rounder(Complex.Real(state.Reflection_CoefH), 6);
 			double transCoef = 0.0;
-			Complex rHbis = new Complex(transCoef, 0.0);
 			
             double rReal = MaestroA.rounder(Complex.Real(state.Reflection_Coef), 6);
             double rImag = MaestroA.rounder(Complex.Imaginary(state.Reflection_Coef), 6);	
             Complex r = new Complex(rReal, rImag);
-					
-			Complex rbis = new Complex(0.0, 0.0);
 			
 			
 			((Graphics2D)g).setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
@@ -169,10 +151,8 @@ class ObliqueOutputCanvasE extends Canvas {
                         
                         } else {
 
-                        // Full complex factor cos(theta1) * r * wave_impedance1. Only this value
-                        // is printed. The matching sin term is computed but not drawn.
+                        // Full complex factor cos(theta1) * r * wave_impedance1.
                         Complex z_3_E = Complex.Multiply(Complex.Multiply(Math.cos(state.theta1), r), state.wave_impedance1);
-                        Complex z_3_E_perp = Complex.Multiply(Complex.Multiply(Math.sin(state.theta1), r), state.wave_impedance1);
 
                         String rHHRS = "";
 
@@ -206,7 +186,6 @@ class ObliqueOutputCanvasE extends Canvas {
                         } else {
 
                         Complex z_3_E = Complex.Multiply(Complex.Multiply(Math.cos(state.theta1), r), state.wave_impedance1);
-                        Complex z_3_E_perp = Complex.Multiply(Complex.Multiply(Math.sin(state.theta1), r), state.wave_impedance1);
 
                         String rHHRS = "";
 
@@ -233,21 +212,15 @@ class ObliqueOutputCanvasE extends Canvas {
         // plano de polarizacion perpendicular a x
 
 			g.setFont(normalfont);		
-			FontMetrics F2 = g.getFontMetrics();
 			
 			// reflected coef			
             double rReal = MaestroA.rounder(Complex.Real(state.Reflection_Coef), 6);
-            double rImag = MaestroA.rounder(Complex.Imaginary(state.Reflection_Coef), 6);	
-            Complex r = new Complex(rReal, rImag);
 					
 			double transCoef = 0.0;
-			Complex rbis = new Complex(transCoef, 0.0);
 			
             double rHReal = MaestroA.rounder(Complex.Real(state.Reflection_CoefH), 6);
             double rHImag = MaestroA.rounder(Complex.Imaginary(state.Reflection_CoefH), 6);	
             Complex rH = new Complex(rHReal, rHImag);
-					
-			Complex rHbis = new Complex(0.0, 0.0);
 			
 			        // Perpendicular case: H components are derived from E by dividing by the real
 			        // wave impedance. A zero real impedance gives an infinite or NaN value in the
@@ -267,7 +240,6 @@ class ObliqueOutputCanvasE extends Canvas {
                         // Complex division by the full wave impedance, not just its real part as
                         // in the row above.
                         Complex z_3_H = Complex.Divide( Complex.Multiply(Math.cos(state.theta1), rH), state.wave_impedance1);
-                        Complex z_3_H_perp = Complex.Divide( Complex.Multiply(Math.sin(state.theta1), rH), state.wave_impedance1);
 
                         String rHHRS = "";
 
@@ -303,7 +275,6 @@ class ObliqueOutputCanvasE extends Canvas {
                    } else {
 
                         Complex z_3_H = Complex.Divide( Complex.Multiply(Math.cos(state.theta1), rH), state.wave_impedance1);
-                        Complex z_3_H_perp = Complex.Divide( Complex.Multiply(Math.sin(state.theta1), rH), state.wave_impedance1);
 
                         String rPRPS = "";
 

@@ -57,13 +57,8 @@ public void drawGraph(Graphics g) {
  titlefont=new Font("Sanserif", Font.BOLD, state.font16);
  symbfont=new Font("Serif", Font.PLAIN, state.font13);
  
-    int s5=state.s5; 
     int s10=state.s10; 
-    int s35=state.s35; 
-    int s230=state.s200+state.s30; 
     int s18=state.s18;
-    int s80=state.s80;
-    int s15=state.s15;
     
     // Clearing the full buffer first is needed because drawGraph is called on the same buffer
     // every paint. Without it, text from earlier states would remain.
@@ -74,36 +69,24 @@ public void drawGraph(Graphics g) {
     int q=state.font12;
     g.setFont(titlefont);g.setColor(Color.blue.darker());
     g.setFont(normalfont2);
-    g.getFontMetrics();
     // Each printed line moves y down by s20 + s4, starting from s18. Each of the three lines per
     // branch advances y by this step.
     int step=state.s20+state.s4;
-    double A=state.s6;
-    double B=s5+state.s10;
-    double C=s18+state.s20;
-    double D=s5+state.s10;
-    double E=s18;
     // vertical position of the current output line
     int y=s18;
 
     if(state.isPolarizationParallel){
   	  g.setFont(normalfont);
-  	  g.getFontMetrics();
   	  // t1 holds Reflection_CoefH rounded to 6 places. It is the factor for the reflected line
   	  // when theta1 is below the total-reflection angle.
   	  double t1=MaestroA.rounder(Complex.Real(state.Reflection_CoefH),6);
-  	  double t2=MaestroA.rounder(Complex.Imaginary(state.Reflection_CoefH),6);	  	  
-  	  Complex ctemp1 = new Complex(t1,t2);
+  	  // The transmitted line always prints re, which is 0.0.
   	  double re=0.0;
-  	  // The transmitted line always prints re, which is 0.0. ctemp1 is overwritten here, so the
-  	  // t1/t2 pair only feeds the real-valued reflected line through t1.
-  	  ctemp1 = new Complex(re,0.0);
   	  // ctemp2 carries the other coefficient, Reflection_Coef, and is used only when theta1 is at
   	  // or beyond the total-reflection angle.
   	  double t3=MaestroA.rounder(Complex.Real(state.Reflection_Coef),6);
   	  double t4=MaestroA.rounder(Complex.Imaginary(state.Reflection_Coef),6);	  	  
   	  Complex ctemp2 = new Complex(t3,t4);
-  	  new Complex(0.0,0.0);	
   	        ((Graphics2D)g).setRenderingHint(
   	        RenderingHints.KEY_ANTIALIASING, 
   	        RenderingHints.VALUE_ANTIALIAS_ON);
@@ -121,12 +104,9 @@ public void drawGraph(Graphics g) {
  			    MaestroG.supsubsubsubsub2 ("","\u03b5","1","E","r","//","z"," = "+MaestroA.rounder((Complex.Real(state.wave_impedance1)*Math.sin(state.theta1)*state.epsilon_r1*MaestroA.rounder(t1, 6)),prec2)+" \u03b5","0","H","0"," z","^"," [ C/m\u00B2 ]",g,q,s10,y); y+=step;
  			    }
  			   else{
- 				   // Only c2 (the sine component) is printed; c1 is built and not used in the
- 				   // text. The sign is folded into s1: the real part is negated, and the "- j"/"+
- 				   // j" choice is flipped to match, because the imaginary part is printed through
- 				   // Math.abs.
- 				   Complex   c1 = Complex.Multiply(Math.cos(state.theta1),ctemp2);
- 				   c1 = Complex.Multiply(c1,state.wave_impedance1);
+ 				   // c2 is the sine component. The sign is folded into s1: the real part is
+ 				   // negated, and the "- j"/"+ j" choice is flipped to match, because the
+ 				   // imaginary part is printed through Math.abs.
  				   Complex   c2 = Complex.Multiply(Math.sin(state.theta1),ctemp2);
  				   c2 = Complex.Multiply(c2,state.wave_impedance1);
  				   String s1 = "";
@@ -149,8 +129,6 @@ public void drawGraph(Graphics g) {
     				   // This mirrors the IsVectorIn branch with the opposite overall sign: the
     				   // real part is not negated, and "+ j" is used when the imaginary part is
     				   // non-negative.
-    				   Complex   c1 = Complex.Multiply(Math.cos(state.theta1),ctemp2);
-    				   c1 = Complex.Multiply(c1,state.wave_impedance1);
     				   Complex   c2 = Complex.Multiply(Math.sin(state.theta1),ctemp2);
     				   c2 = Complex.Multiply(c2,state.wave_impedance1);
     				   String s1 = "";
@@ -165,19 +143,14 @@ public void drawGraph(Graphics g) {
   			    } 
     }else{
    	  g.setFont(normalfont);
-   	  g.getFontMetrics();
 	  double t1=MaestroA.rounder(Complex.Real(state.Reflection_Coef),6);
-	  double t2=MaestroA.rounder(Complex.Imaginary(state.Reflection_Coef),6);	  	  
-	  Complex ctemp1 = new Complex(t1,t2);
-	  double re=0.0;
 	  // As in the parallel branch, the transmitted value printed is the constant 0.0. In this
 	  // branch t1 comes from Reflection_Coef and ctemp2 from Reflection_CoefH, the reverse of the
 	  // parallel branch.
-	  ctemp1 = new Complex(re,0.0);
+	  double re=0.0;
 	  double t3=MaestroA.rounder(Complex.Real(state.Reflection_CoefH),6);
 	  double t4=MaestroA.rounder(Complex.Imaginary(state.Reflection_CoefH),6);	  	  
 	  Complex ctemp2 = new Complex(t3,t4);
-	  new Complex(0.0,0.0);	  
    		      if(state.IsVectorIn) {
    		    	  g.setColor(Color.blue);
    		    	  	String s1 = "";
@@ -195,8 +168,6 @@ public void drawGraph(Graphics g) {
  			  // In this polarization the impedance divides rather than multiplies, so magnetic
  			  // quantities scale as mu_r1 / impedance, where the other polarization uses
  			  // epsilon_r1 * impedance.
- 			  Complex   c1 = Complex.Multiply(Math.cos(state.theta1),ctemp2);
- 			  c1 = Complex.Divide(c1,state.wave_impedance1);
  			  Complex   c2 = Complex.Multiply(Math.sin(state.theta1),ctemp2);
  			  c2 = Complex.Divide(c2,state.wave_impedance1);
  			   
@@ -219,8 +190,6 @@ public void drawGraph(Graphics g) {
 				else{
  			       // This is the sign-reversed counterpart of the complex branch above. The real
  			       // part is negated, and a non-negative imaginary part prints as "- j".
- 			       Complex   c1 = Complex.Multiply(Math.cos(state.theta1),ctemp2);
- 			       c1 = Complex.Divide(c1,state.wave_impedance1);
  			       Complex   c2 = Complex.Multiply(Math.sin(state.theta1),ctemp2);
  			       c2 = Complex.Divide(c2,state.wave_impedance1);
  			  
