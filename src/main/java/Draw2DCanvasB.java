@@ -87,16 +87,16 @@ public class Draw2DCanvasB extends Canvas
   private void updatePixels(Graphics g)
     {
         int ii, jj;
-        int spare4;
+        int colorIndex;
         double[][] array = new double[rgbwidth+1][rgbheight+1];
         // Marker per pixel: 0 = field value, 1 = black axis line, 2 = green wave ray
-        int[][] bocian = new int[rgbwidth+1][rgbheight+1];
-        double mu2;
-        double mu3;
+        int[][] marker = new int[rgbwidth+1][rgbheight+1];
+        double fieldMax;
+        double fieldMin;
 
         // Field values are clamped to [-300, 300], the same range handed to the mapper below.
-        mu2 = 300;
-        mu3 = -300;
+        fieldMax = 300;
+        fieldMin = -300;
 
     int lx;
 
@@ -110,19 +110,19 @@ public class Draw2DCanvasB extends Canvas
         {
             for(jj = 0; jj < rgbheight+1  ; jj++)
             {
-                // myarray is indexed [row][column]; array and bocian are indexed [column][row].
+                // myarray is indexed [row][column]; array and marker are indexed [column][row].
                 array[ii][jj] = state.myarray[jj][ii];
-                bocian[ii][jj] = 0;
+                marker[ii][jj] = 0;
                 // The axes cross at column rgbwidth*3/4 and row rgbheight/2; for 600 by 600 that
                 // is (450, 300).
-                if (jj == rgbheight/2){bocian[ii][jj] = 1;}
-                if (ii == rgbwidth*3/4){bocian[ii][jj] = 1;}
+                if (jj == rgbheight/2){marker[ii][jj] = 1;}
+                if (ii == rgbwidth*3/4){marker[ii][jj] = 1;}
 
-                if ((array[ii][jj]>mu2)){
-                    array[ii][jj] = mu2;
+                if ((array[ii][jj]>fieldMax)){
+                    array[ii][jj] = fieldMax;
                 }
-                if ((array[ii][jj]<mu3)){
-                    array[ii][jj] = mu3;
+                if ((array[ii][jj]<fieldMin)){
+                    array[ii][jj] = fieldMin;
                 }
 
                // Steep rays are stepped one column per row and shallow ones one row per column, so
@@ -131,11 +131,11 @@ public class Draw2DCanvasB extends Canvas
                // 600 by 600, row 400 maps to column 350.
                if(state.theta1 >= 0.25*Math.PI){
                        lx = (rgbwidth)*3/4-(int)((jj-(rgbheight)/2)*Math.cos(state.theta1)/Math.sin(state.theta1));
-                       if ((lx>=0)&&(lx<=rgbwidth)&&(jj>=(rgbheight)/2)){bocian[lx][jj] = 2;}
+                       if ((lx>=0)&&(lx<=rgbwidth)&&(jj>=(rgbheight)/2)){marker[lx][jj] = 2;}
                    }
                if(state.theta1 < 0.25*Math.PI){
                        lx = (rgbheight)/2+(int)((rgbwidth*3/4-ii)*Math.sin(state.theta1)/Math.cos(state.theta1));
-                       if ((lx>=0)&&(lx<=rgbheight)&&(ii<=rgbwidth*3/4)){bocian[ii][lx] = 2;}
+                       if ((lx>=0)&&(lx<=rgbheight)&&(ii<=rgbwidth*3/4)){marker[ii][lx] = 2;}
                }
             }
         }
@@ -149,35 +149,35 @@ public class Draw2DCanvasB extends Canvas
             for(jj = 0; jj < rgbheight+1  ; jj++)
             {
                 array[ii][jj] = state.myarray[jj][ii];
-                bocian[ii][jj] = 0;
-                if (jj == rgbheight/2){bocian[ii][jj] = 1;}
-                if (ii == rgbwidth*3/4){bocian[ii][jj] = 1;}
+                marker[ii][jj] = 0;
+                if (jj == rgbheight/2){marker[ii][jj] = 1;}
+                if (ii == rgbwidth*3/4){marker[ii][jj] = 1;}
 
-                if ((array[ii][jj]>mu2)){
-                    array[ii][jj] = mu2;
+                if ((array[ii][jj]>fieldMax)){
+                    array[ii][jj] = fieldMax;
                 }
-                if ((array[ii][jj]<mu3)){
-                    array[ii][jj] = mu3;
+                if ((array[ii][jj]<fieldMin)){
+                    array[ii][jj] = fieldMin;
                 }
 
                if(state.theta1 >= 0.25*Math.PI){
                        lx = (rgbwidth)*3/4-(int)((jj-(rgbheight)/2)*Math.cos(state.theta1)/Math.sin(state.theta1));
-                       if ((lx>=0)&&(lx<=rgbwidth)&&(jj>=(rgbheight)/2)){bocian[lx][jj] = 2;}
+                       if ((lx>=0)&&(lx<=rgbwidth)&&(jj>=(rgbheight)/2)){marker[lx][jj] = 2;}
                    }
                if(state.theta1 < 0.25*Math.PI){
                        lx = (rgbheight)/2+(int)((rgbwidth*3/4-ii)*Math.sin(state.theta1)/Math.cos(state.theta1));
-                       if ((lx>=0)&&(lx<=rgbheight)&&(ii<=rgbwidth*3/4)){bocian[ii][lx] = 2;}
+                       if ((lx>=0)&&(lx<=rgbheight)&&(ii<=rgbwidth*3/4)){marker[ii][lx] = 2;}
                }
 
                // The reflected ray mirrors the incident one into the rows above the horizontal
                // axis.
                if(state.theta1 >= 0.25*Math.PI){
                        lx = (rgbwidth)*3/4-(int)(((rgbheight)/2-jj)*Math.cos(state.theta1)/Math.sin(state.theta1));
-                       if ((lx>=0)&&(lx<=rgbwidth)&&(jj<=(rgbheight)/2)){bocian[lx][jj] = 2;}
+                       if ((lx>=0)&&(lx<=rgbwidth)&&(jj<=(rgbheight)/2)){marker[lx][jj] = 2;}
                    }
                if(state.theta1 < 0.25*Math.PI){
                        lx = (rgbheight)/2-(int)((rgbwidth*3/4-ii)*Math.sin(state.theta1)/Math.cos(state.theta1));
-                       if ((lx>=0)&&(lx<=rgbheight)&&(ii<=rgbwidth*3/4)){bocian[ii][lx] = 2;}
+                       if ((lx>=0)&&(lx<=rgbheight)&&(ii<=rgbwidth*3/4)){marker[ii][lx] = 2;}
                }
             }
         }
@@ -191,24 +191,24 @@ public class Draw2DCanvasB extends Canvas
             for(jj = 0; jj < rgbheight+1  ; jj++)
             {
                 array[ii][jj] = state.myarray[jj][ii];
-                bocian[ii][jj] = 0;
-                if (jj == rgbheight/2){bocian[ii][jj] = 1;}
-                if (ii == rgbwidth*3/4){bocian[ii][jj] = 1;}
+                marker[ii][jj] = 0;
+                if (jj == rgbheight/2){marker[ii][jj] = 1;}
+                if (ii == rgbwidth*3/4){marker[ii][jj] = 1;}
 
-                if ((array[ii][jj]>mu2)){
-                    array[ii][jj] = mu2;
+                if ((array[ii][jj]>fieldMax)){
+                    array[ii][jj] = fieldMax;
                 }
-                if ((array[ii][jj]<mu3)){
-                    array[ii][jj] = mu3;
+                if ((array[ii][jj]<fieldMin)){
+                    array[ii][jj] = fieldMin;
                 }
 
                if(state.theta1 >= 0.25*Math.PI){
                        lx = (rgbwidth)*3/4-(int)(((rgbheight)/2-jj)*Math.cos(state.theta1)/Math.sin(state.theta1));
-                       if ((lx>=0)&&(lx<=rgbwidth)&&(jj<=(rgbheight)/2)){bocian[lx][jj] = 2;}
+                       if ((lx>=0)&&(lx<=rgbwidth)&&(jj<=(rgbheight)/2)){marker[lx][jj] = 2;}
                    }
                if(state.theta1 < 0.25*Math.PI){
                        lx = (rgbheight)/2-(int)((rgbwidth*3/4-ii)*Math.sin(state.theta1)/Math.cos(state.theta1));
-                       if ((lx>=0)&&(lx<=rgbheight)&&(ii<=rgbwidth*3/4)){bocian[ii][lx] = 2;}
+                       if ((lx>=0)&&(lx<=rgbheight)&&(ii<=rgbwidth*3/4)){marker[ii][lx] = 2;}
                }
             }
         }
@@ -219,8 +219,8 @@ for(ii = 0 ; ii < rgbwidth+1  ; ii++)
     for(jj = 0; jj < rgbheight+1  ; jj++)
     {
         // These two rows are marked after the wave blocks, so they appear whichever flag is set.
-        if(jj==rgbheight-14){bocian[ii][jj] = 1;}
-        if(jj==12){bocian[ii][jj] = 1;}
+        if(jj==rgbheight-14){marker[ii][jj] = 1;}
+        if(jj==12){marker[ii][jj] = 1;}
     }
 }
 
@@ -229,18 +229,18 @@ for(ii = 0 ; ii < rgbwidth+1  ; ii++)
         {
             for(jj = 0; jj < rgbheight+1 ; jj++)
             {
-                if (bocian[ii][jj] == 0)
+                if (marker[ii][jj] == 0)
                 {
-                    // spare4 indexes colorArray, so the mapped value must fall in 0..255.
-                    spare4 = (int)MaestroA.mapper(array[ii][jj], 255.0, 0.0, mu2, mu3);
-                    rgbPixels[jj * new_width + ii] = colorArray[spare4].getRGB();
+                    // colorIndex indexes colorArray, so the mapped value must fall in 0..255.
+                    colorIndex = (int)MaestroA.mapper(array[ii][jj], 255.0, 0.0, fieldMax, fieldMin);
+                    rgbPixels[jj * new_width + ii] = colorArray[colorIndex].getRGB();
                 }
-                else if (bocian[ii][jj] == 1)
+                else if (marker[ii][jj] == 1)
                 {
                     rgbPixels[jj * new_width + ii] = new Color(0,0,0).getRGB();
                 }
 
-                else if (bocian[ii][jj] == 2)
+                else if (marker[ii][jj] == 2)
                 {
                     rgbPixels[jj * new_width + ii] = new Color(0,255,0).getRGB();
                 }
