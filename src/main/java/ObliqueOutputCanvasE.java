@@ -300,119 +300,119 @@ class ObliqueOutputCanvasE extends Canvas {
 
 	// ================================================================
 
-	public void Write(Graphics g, double d, int x, int y, int off) {
+	public void Write(Graphics g, double d, int size, int x, int y) {
 
 		((Graphics2D)g).setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 
 		// This also catches zero, every negative value and negative infinity, all of which print
 		// as "0.0". NaN fails every comparison below, so nothing is drawn for it.
 		if (d < 1e-15) {
-			MaestroG.superscripter("  =  0.0", "", " ", g, x, y, off);
+			MaestroG.superscripter("  =  0.0", "", " ", g, size, x, y);
 		} else if (d >= 1e-15 && d < 1e-14) {
 			// Each band scales d into the range [1, 10) and shows the exponent as a superscript.
 			// For example, d = 3.45e-15 becomes 3.45 with exponent -15. The mantissa is rounded to
 			// 5 places.
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 1000000000000000d, 5) + "  x  10", "-15", " ", g, x, y,
-					off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 1000000000000000d, 5) + "  x  10", "-15", " ", g, size, x,
+					y);
 		} else if (d >= 1e-14 && d < 1e-13) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 100000000000000d, 5) + "  x  10", "-14", " ", g, x, y,
-					off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 100000000000000d, 5) + "  x  10", "-14", " ", g, size, x,
+					y);
 		} else if (d >= 1e-13 && d < 1e-12) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 10000000000000d, 5) + "  x  10", "-13", " ", g, x, y,
-					off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 10000000000000d, 5) + "  x  10", "-13", " ", g, size, x,
+					y);
 		} else if (d >= 1e-12 && d < 1e-11) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 1000000000000d, 5) + "  x  10", "-12", " ", g, x, y,
-					off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 1000000000000d, 5) + "  x  10", "-12", " ", g, size, x,
+					y);
 		} else if (d >= 1e-11 && d < 1e-10) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 100000000000d, 5) + "  x  10", "-11", " ", g, x, y,
-					off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 100000000000d, 5) + "  x  10", "-11", " ", g, size, x,
+					y);
 		} else if (d >= 1e-10 && d < 1e-09) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 10000000000d, 5) + "  x  10", "-10", " ", g, x, y,
-					off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 10000000000d, 5) + "  x  10", "-10", " ", g, size, x,
+					y);
 		} else if (d >= 1e-09 && d < 1e-08) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 1000000000d, 5) + "  x  10", "-9", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 1000000000d, 5) + "  x  10", "-9", " ", g, size, x, y);
 		} else if (d >= 1e-08 && d < 1e-07) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 100000000d, 5) + "  x  10", "-8", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 100000000d, 5) + "  x  10", "-8", " ", g, size, x, y);
 		} else if (d >= 1e-07 && d < 1e-06) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 10000000d, 5) + "  x  10", "-7", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 10000000d, 5) + "  x  10", "-7", " ", g, size, x, y);
 		} else if (d >= 1e-06 && d < 1e-05) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 1000000d, 5) + "  x  10", "-6", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 1000000d, 5) + "  x  10", "-6", " ", g, size, x, y);
 		} else if (d >= 1e-05 && d < 1e-04) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 100000d, 5) + "  x  10", "-5", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 100000d, 5) + "  x  10", "-5", " ", g, size, x, y);
 		} else if (d >= 1e-04 && d < 1e-03) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 10000d, 5) + "  x  10", "-4", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 10000d, 5) + "  x  10", "-4", " ", g, size, x, y);
 		} else if (d >= 1e-03 && d < 1e-02) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 1000d, 5) + "  x  10", "-3", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 1000d, 5) + "  x  10", "-3", " ", g, size, x, y);
 		} else if (d >= 1e-02 && d < 1e-01) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 100d, 5) + "  x  10", "-2", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 100d, 5) + "  x  10", "-2", " ", g, size, x, y);
 		} else if (d >= 1e-01 && d < 1e+00) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 10d, 5) + "  x  10", "-1", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 10d, 5) + "  x  10", "-1", " ", g, size, x, y);
 		} else if (d >= 1e+00 && d < 1e+01) {
 			// From 1 up to (but not including) 100, the value is printed plainly with no exponent.
 			// Both this band and the next one do that.
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d, 5) + "  ", "", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d, 5) + "  ", "", " ", g, size, x, y);
 		} else if (d >= 1e+01 && d < 1e+02) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d, 5) + "  ", "", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d, 5) + "  ", "", " ", g, size, x, y);
 		} else if (d >= 1e+02 && d < 1e+03) {
 			// Scientific form starts again at 100. For example, d = 456 prints as 4.56 x 10^2.
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.01d, 5) + "  x  10", "2", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.01d, 5) + "  x  10", "2", " ", g, size, x, y);
 		} else if (d >= 1e+03 && d < 1e+04) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.001d, 5) + "  x  10", "3", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.001d, 5) + "  x  10", "3", " ", g, size, x, y);
 		} else if (d >= 1e+04 && d < 1e+05) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.0001d, 5) + "  x  10", "4", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.0001d, 5) + "  x  10", "4", " ", g, size, x, y);
 		} else if (d >= 1e+05 && d < 1e+06) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.00001d, 5) + "  x  10", "5", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.00001d, 5) + "  x  10", "5", " ", g, size, x, y);
 		} else if (d >= 1e+06 && d < 1e+07) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.000001d, 5) + "  x  10", "6", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.000001d, 5) + "  x  10", "6", " ", g, size, x, y);
 		} else if (d >= 1e+07 && d < 1e+08) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.0000001d, 5) + "  x  10", "7", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.0000001d, 5) + "  x  10", "7", " ", g, size, x, y);
 		} else if (d >= 1e+08 && d < 1e+09) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.00000001d, 5) + "  x  10", "8", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.00000001d, 5) + "  x  10", "8", " ", g, size, x, y);
 		} else if (d >= 1e+09 && d < 1e+10) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.000000001d, 5) + "  x  10", "9", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.000000001d, 5) + "  x  10", "9", " ", g, size, x, y);
 		} else if (d >= 1e+10 && d < 1e+11) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.0000000001d, 5) + "  x  10", "10", " ", g, x, y,
-					off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.0000000001d, 5) + "  x  10", "10", " ", g, size, x,
+					y);
 		} else if (d >= 1e+11 && d < 1e+12) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.00000000001d, 5) + "  x  10", "11", " ", g, x, y,
-					off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.00000000001d, 5) + "  x  10", "11", " ", g, size, x,
+					y);
 		} else if (d >= 1e+12 && d < 1e+13) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.000000000001d, 5) + "  x  10", "12", " ", g, x, y,
-					off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.000000000001d, 5) + "  x  10", "12", " ", g, size, x,
+					y);
 		} else if (d >= 1e+13 && d < 1e+14) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.0000000000001d, 5) + "  x  10", "13", " ", g, x, y,
-					off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.0000000000001d, 5) + "  x  10", "13", " ", g, size, x,
+					y);
 
 		} else if (d >= 1e+14 && d < 1e+15) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.00000000000001d, 5) + "  x  10", "14", " ", g, x, y,
-					off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.00000000000001d, 5) + "  x  10", "14", " ", g, size, x,
+					y);
 
 		} else if (d >= 1e+15 && d < 1e+16) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.000000000000001d, 5) + "  x  10", "15", " ", g, x,
-					y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.000000000000001d, 5) + "  x  10", "15", " ", g, size,
+					x, y);
 		} else if (d >= 1e+16 && d < 1e+17) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.0000000000000001d, 5) + "  x  10", "16", " ", g, x,
-					y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.0000000000000001d, 5) + "  x  10", "16", " ", g, size,
+					x, y);
 
 		} else if (d >= 1e+17 && d < 1e+18) {
-			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.00000000000000001d, 5) + "  x  10", "17", " ", g, x,
-					y, off);
+			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.00000000000000001d, 5) + "  x  10", "17", " ", g, size,
+					x, y);
 
 		} else if (d >= 1e+18 && d < 1e+19) {
 			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.000000000000000001d, 5) + "  x  10", "18", " ", g,
-					x, y, off);
+					size, x, y);
 		} else if (d >= 1e+19 && d < 1e+20) {
 			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.0000000000000000001d, 5) + "  x  10", "19", " ", g,
-					x, y, off);
+					size, x, y);
 
 		} else if (d >= 1e+20 && d < 1e+21) {
 			MaestroG.superscripter("  =  " + MaestroA.rounder(d * 0.00000000000000000001d, 5) + "  x  10", "20", " ", g,
-					x, y, off);
+					size, x, y);
 
 		} else if (d >= 1e+21) {
 			// At 1e21 and above, Java's default double text is used, for example "1.0E21". No
 			// superscript is used.
-			MaestroG.superscripter("  =  " + d + "", "", " ", g, x, y, off);
+			MaestroG.superscripter("  =  " + d + "", "", " ", g, size, x, y);
 		}
 	}
 	
@@ -422,95 +422,95 @@ class ObliqueOutputCanvasE extends Canvas {
 	 * the magnitude of a negative imaginary part. For example, d = 0.02 prints as "- j 2.0 x
 	 * 10^-2".
 	 */
-	public void WriteC(Graphics g, double d, int x, int y, int off) {
+	public void WriteC(Graphics g, double d, int size, int x, int y) {
 
 		((Graphics2D)g).setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 
 		// Zero and negative values print as "0.0" with no j term, so a positive imaginary part
 		// cannot be shown this way.
 		if (d < 1e-15) {
-			MaestroG.superscripter("  =  0.0", "", " ", g, x, y, off);
+			MaestroG.superscripter("  =  0.0", "", " ", g, size, x, y);
 		} else if (d >= 1e-15 && d < 1e-14) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 1000000000000000d, 5) + "  x  10", "-15", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 1000000000000000d, 5) + "  x  10", "-15", " ", g, size, x, y);
 		} else if (d >= 1e-14 && d < 1e-13) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 100000000000000d, 5) + "  x  10", "-14", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 100000000000000d, 5) + "  x  10", "-14", " ", g, size, x, y);
 		} else if (d >= 1e-13 && d < 1e-12) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 10000000000000d, 5) + "  x  10", "-13", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 10000000000000d, 5) + "  x  10", "-13", " ", g, size, x, y);
 		} else if (d >= 1e-12 && d < 1e-11) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 1000000000000d, 5) + "  x  10", "-12", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 1000000000000d, 5) + "  x  10", "-12", " ", g, size, x, y);
 		} else if (d >= 1e-11 && d < 1e-10) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 100000000000d, 5) + "  x  10", "-11", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 100000000000d, 5) + "  x  10", "-11", " ", g, size, x, y);
 		} else if (d >= 1e-10 && d < 1e-09) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 10000000000d, 5) + "  x  10", "-10", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 10000000000d, 5) + "  x  10", "-10", " ", g, size, x, y);
 		} else if (d >= 1e-09 && d < 1e-08) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 1000000000d, 5) + "  x  10", "-9", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 1000000000d, 5) + "  x  10", "-9", " ", g, size, x, y);
 		} else if (d >= 1e-08 && d < 1e-07) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 100000000d, 5) + "  x  10", "-8", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 100000000d, 5) + "  x  10", "-8", " ", g, size, x, y);
 		} else if (d >= 1e-07 && d < 1e-06) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 10000000d, 5) + "  x  10", "-7", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 10000000d, 5) + "  x  10", "-7", " ", g, size, x, y);
 		} else if (d >= 1e-06 && d < 1e-05) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 1000000d, 5) + "  x  10", "-6", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 1000000d, 5) + "  x  10", "-6", " ", g, size, x, y);
 		} else if (d >= 1e-05 && d < 1e-04) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 100000d, 5) + "  x  10", "-5", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 100000d, 5) + "  x  10", "-5", " ", g, size, x, y);
 		} else if (d >= 1e-04 && d < 1e-03) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 10000d, 5) + "  x  10", "-4", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 10000d, 5) + "  x  10", "-4", " ", g, size, x, y);
 		} else if (d >= 1e-03 && d < 1e-02) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 1000d, 5) + "  x  10", "-3", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 1000d, 5) + "  x  10", "-3", " ", g, size, x, y);
 		} else if (d >= 1e-02 && d < 1e-01) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 100d, 5) + "  x  10", "-2", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 100d, 5) + "  x  10", "-2", " ", g, size, x, y);
 		} else if (d >= 1e-01 && d < 1e+00) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 10d, 5) + "  x  10", "-1", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 10d, 5) + "  x  10", "-1", " ", g, size, x, y);
 		} else if (d >= 1e+00 && d < 1e+01) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d, 5) + "  ", "", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d, 5) + "  ", "", " ", g, size, x, y);
 		} else if (d >= 1e+01 && d < 1e+02) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d, 5) + "  ", "", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d, 5) + "  ", "", " ", g, size, x, y);
 		} else if (d >= 1e+02 && d < 1e+03) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.01d, 5) + "  x  10", "2", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.01d, 5) + "  x  10", "2", " ", g, size, x, y);
 		} else if (d >= 1e+03 && d < 1e+04) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.001d, 5) + "  x  10", "3", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.001d, 5) + "  x  10", "3", " ", g, size, x, y);
 		} else if (d >= 1e+04 && d < 1e+05) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.0001d, 5) + "  x  10", "4", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.0001d, 5) + "  x  10", "4", " ", g, size, x, y);
 		} else if (d >= 1e+05 && d < 1e+06) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.00001d, 5) + "  x  10", "5", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.00001d, 5) + "  x  10", "5", " ", g, size, x, y);
 		} else if (d >= 1e+06 && d < 1e+07) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.000001d, 5) + "  x  10", "6", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.000001d, 5) + "  x  10", "6", " ", g, size, x, y);
 		} else if (d >= 1e+07 && d < 1e+08) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.0000001d, 5) + "  x  10", "7", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.0000001d, 5) + "  x  10", "7", " ", g, size, x, y);
 		} else if (d >= 1e+08 && d < 1e+09) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.00000001d, 5) + "  x  10", "8", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.00000001d, 5) + "  x  10", "8", " ", g, size, x, y);
 		} else if (d >= 1e+09 && d < 1e+10) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.000000001d, 5) + "  x  10", "9", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.000000001d, 5) + "  x  10", "9", " ", g, size, x, y);
 		} else if (d >= 1e+10 && d < 1e+11) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.0000000001d, 5) + "  x  10", "10", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.0000000001d, 5) + "  x  10", "10", " ", g, size, x, y);
 		} else if (d >= 1e+11 && d < 1e+12) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.00000000001d, 5) + "  x  10", "11", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.00000000001d, 5) + "  x  10", "11", " ", g, size, x, y);
 		} else if (d >= 1e+12 && d < 1e+13) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.000000000001d, 5) + "  x  10", "12", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.000000000001d, 5) + "  x  10", "12", " ", g, size, x, y);
 		} else if (d >= 1e+13 && d < 1e+14) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.0000000000001d, 5) + "  x  10", "13", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.0000000000001d, 5) + "  x  10", "13", " ", g, size, x, y);
 
 		} else if (d >= 1e+14 && d < 1e+15) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.00000000000001d, 5) + "  x  10", "14", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.00000000000001d, 5) + "  x  10", "14", " ", g, size, x, y);
 
 		} else if (d >= 1e+15 && d < 1e+16) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.000000000000001d, 5) + "  x  10", "15", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.000000000000001d, 5) + "  x  10", "15", " ", g, size, x, y);
 		} else if (d >= 1e+16 && d < 1e+17) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.0000000000000001d, 5) + "  x  10", "16", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.0000000000000001d, 5) + "  x  10", "16", " ", g, size, x, y);
 
 		} else if (d >= 1e+17 && d < 1e+18) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.00000000000000001d, 5) + "  x  10", "17", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.00000000000000001d, 5) + "  x  10", "17", " ", g, size, x, y);
 
 		} else if (d >= 1e+18 && d < 1e+19) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.000000000000000001d, 5) + "  x  10", "18", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.000000000000000001d, 5) + "  x  10", "18", " ", g, size, x, y);
 		} else if (d >= 1e+19 && d < 1e+20) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.0000000000000000001d, 5) + "  x  10", "19", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.0000000000000000001d, 5) + "  x  10", "19", " ", g, size, x, y);
 
 		} else if (d >= 1e+20 && d < 1e+21) {
-			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.00000000000000000001d, 5) + "  x  10", "20", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + MaestroA.rounder(d * 0.00000000000000000001d, 5) + "  x  10", "20", " ", g, size, x, y);
 
 		} else if (d >= 1e+21) {
 			// At 1e21 and above, the raw double text follows "- j", for example "- j 1.0E21".
-			MaestroG.superscripter("  =  - j " + d + "", "", " ", g, x, y, off);
+			MaestroG.superscripter("  =  - j " + d + "", "", " ", g, size, x, y);
 		}
 	}
 }
