@@ -187,26 +187,26 @@ public class Instructions extends Panel{
         
          g.setColor(Color.red);
         g.setFont(new Font("SanSerif", Font.BOLD, state.font15));
-        int xs;
+        int yrow;
         // If s100 = 100, s80 = 80 and ys = 20, the last input row is at 140 and this heading at
         // 180.
-        xs= state.s100+4*ys;
-        g.drawString("Displayed Information", state.s15, xs);
+        yrow= state.s100+4*ys;
+        g.drawString("Displayed Information", state.s15, yrow);
         
         g.setColor(Color.black);
         g.setFont(new Font("SanSerif", Font.PLAIN, state.font14));
-        xs= xs+ys;
-        g.drawImage(bullet, state.s15, xs-bullet.getHeight(), this);
-        STR.displayString(" Vector diagram of electric and magnetic fields", g, state.s15+bullet.getWidth(), xs);
+        yrow= yrow+ys;
+        g.drawImage(bullet, state.s15, yrow-bullet.getHeight(), this);
+        STR.displayString(" Vector diagram of electric and magnetic fields", g, state.s15+bullet.getWidth(), yrow);
         
-        g.drawImage(bullet, state.s15, xs+ys-bullet.getHeight(), this);
-        STR.displayString(" Components of *bold*E*end-bold* and *bold*H*end-bold* for incident and reflected waves ", g, state.s15+bullet.getWidth(), xs+ys);
+        g.drawImage(bullet, state.s15, yrow+ys-bullet.getHeight(), this);
+        STR.displayString(" Components of *bold*E*end-bold* and *bold*H*end-bold* for incident and reflected waves ", g, state.s15+bullet.getWidth(), yrow+ys);
         // A continuation line with no bullet, starting at the left margin.
-        STR.displayString("   (no wave is transmitted into the perfect conductor region)", g, state.s15, xs+2*ys);
+        STR.displayString("   (no wave is transmitted into the perfect conductor region)", g, state.s15, yrow+2*ys);
         
         
-        g.drawImage(bullet, state.s15, xs+3*ys-bullet.getHeight(), this);
-        STR.displayString(" Plots of Standing Wave Pattern", g, state.s15+bullet.getWidth(), xs+3*ys);
+        g.drawImage(bullet, state.s15, yrow+3*ys-bullet.getHeight(), this);
+        STR.displayString(" Plots of Standing Wave Pattern", g, state.s15+bullet.getWidth(), yrow+3*ys);
         
         drawCopyRight(g);
 

@@ -7,7 +7,6 @@ import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.RenderingHints;
 
-// --- Classe auxiliaire --------------------------------------------------------
 class ObliqueOutputCanvasB extends Canvas {
   /**
    * Canvas that draws the oblique output column (wavelength, impedance, wave vector components,
@@ -22,9 +21,9 @@ class ObliqueOutputCanvasB extends Canvas {
 	  * Keeps the shared state and prepares the scaled ∞ bitmap for rows whose value is unbounded
 	  * at the current angle.
 	  */
-	 public ObliqueOutputCanvasB(Oblique_State _state) { //ce sont les paramètres du constructeur
+	 public ObliqueOutputCanvasB(Oblique_State state) {
             super();
-            this.state = _state;
+            this.state = state;
         // If reading throws IOException, the trace is printed and infinity stays null. The ∞
         // branches of drawGraph read its height, so it must be set by then.
         try {
@@ -34,14 +33,14 @@ class ObliqueOutputCanvasB extends Canvas {
         // The bitmap is resampled once to 1.2 × sfactor of its file size. For example, sfactor 1
         // and a 50×20 file give (int)60.0 × (int)24.0 = 60×24. sfactor is read only here, so later
         // changes to it never resize the bitmap.
-        int way = (int)(state.sfactor * 1.20 * source.getWidth());
-        int high = (int)(state.sfactor * 1.20 * source.getHeight());
-        this.infinity = new java.awt.image.BufferedImage(way, high, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D newGraph = this.infinity.createGraphics();
-        newGraph.setRenderingHint(java.awt.RenderingHints.KEY_INTERPOLATION, java.awt.RenderingHints.VALUE_INTERPOLATION_BILINEAR);
-        newGraph.drawImage(source, 0, 0, way, high,0,0,source.getWidth(),source.getHeight(),null);
+        int w = (int)(state.sfactor * 1.20 * source.getWidth());
+        int h = (int)(state.sfactor * 1.20 * source.getHeight());
+        this.infinity = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g2d = this.infinity.createGraphics();
+        g2d.setRenderingHint(java.awt.RenderingHints.KEY_INTERPOLATION, java.awt.RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+        g2d.drawImage(source, 0, 0, w, h,0,0,source.getWidth(),source.getHeight(),null);
         // Only the temporary Graphics is released; the scaled pixels stay in infinity.
-        newGraph.dispose();
+        g2d.dispose();
         }
          catch (java.io.IOException e) {
             e.printStackTrace();
@@ -77,15 +76,15 @@ class ObliqueOutputCanvasB extends Canvas {
     subfont = new Font("Sanserif", Font.PLAIN, state.font10);
     titlefont = new Font("Sanserif", Font.BOLD, state.font16);
     symbfont = new Font("Serif", Font.PLAIN, state.font13);
-        int s50, s15, s34, s150, param1, line1;
+        int s50, s15, s34, s150, x_units, line1;
         int s20, s30;
         s15 = state.s15;
         s50 = state.s50;
         s34 = state.s34;
         s150 = state.s150;
-        // param1 equals the units column x (s50 + s15 + xs, where xs = s150), so "Medium 1" lines
+        // x_units equals the units column x (s50 + s15 + xs, where xs = s150), so "Medium 1" lines
         // up above the unit labels.
-        param1 = s50 + s15 + state.s150;
+        x_units = s50 + s15 + state.s150;
         s20 = state.s20;
         s30 = state.s30;
         int s1 = state.s1;
@@ -109,7 +108,7 @@ class ObliqueOutputCanvasB extends Canvas {
     int xs = s150;//spacing x for unit to be alagned all unities
     g.setColor(Color.red.darker());
     g.drawString("Wavelength", s20, s30  + s15);
-    g.drawString("Medium 1", param1 , s30  + s15);
+    g.drawString("Medium 1", x_units , s30  + s15);
     g.setColor(Color.black);
     // Each row's baseline is ys below the previous one. Section headings add an extra gap (s2, s1
     // or s5), and every y below repeats the whole running sum. Changing one term means changing it

@@ -141,9 +141,9 @@ class ObliqueOutputCanvasB2 extends Canvas {
         int s50 = state.s50;
         int s150 = state.s150;
         int s34 = state.s34;
-        // s49 is the sum s50 + s15 + s150, and it is the x position of the unit column and of the
-        // "Medium" headings, to the right of the values.
-        int s49 = s50 + s15 + s150;
+        // x_units is the sum s50 + s15 + s150, and it is the x position of the unit column and of
+        // the "Medium" headings, to the right of the values.
+        int x_units = s50 + s15 + s150;
 
         int s20 = state.s20;
         int s30 = state.s30;
@@ -170,7 +170,7 @@ class ObliqueOutputCanvasB2 extends Canvas {
         FontMetrics fm = g.getFontMetrics();
         g.setColor(Color.red.darker());
         g.drawString("Apparent wavelengths", s20, y_coord);
-        g.drawString("Medium 1", s49, y_coord);
+        g.drawString("Medium 1", x_units, y_coord);
         g.setColor(Color.black);
 
         // All rows pass font11 to the MaestroG helpers, so their text matches normalfont, whose
@@ -184,7 +184,7 @@ class ObliqueOutputCanvasB2 extends Canvas {
         // field name are crossed in the same way for the phase velocities further down.
         ci = state.wavelength1z;
         MaestroG.subscripter3("λ", "1", "x", "", "", g, font_size, s34, y_coord);
-        MaestroG.superscripter(" [ m", "", " ]", g, font_size, s49, y_coord);
+        MaestroG.superscripter(" [ m", "", " ]", g, font_size, x_units, y_coord);
         String u = "  =  ";
         int l = fm.stringWidth(u);
 
@@ -207,7 +207,7 @@ class ObliqueOutputCanvasB2 extends Canvas {
         ci = state.wavelength1x;
 
         MaestroG.subscripter3("λ", "1", "z", "", "", g, font_size, s34, y_coord);
-        MaestroG.superscripter(" [ m", "", " ]", g, font_size, s49, y_coord);
+        MaestroG.superscripter(" [ m", "", " ]", g, font_size, x_units, y_coord);
         // Here the ∞ case is theta1 exactly equal to Math.PI / 2, again using exact equality.
         if (state.theta1 == Math.PI / 2) {
             g.setFont(normalfont);
@@ -227,7 +227,7 @@ class ObliqueOutputCanvasB2 extends Canvas {
         y_coord += state.s14;
         ci = state.phase_velocity1;
         MaestroG.subscripter3("u", "1", "", "", "", g, font_size, s34, y_coord);
-        MaestroG.superscripter(" [ m s", "-1", " ]", g, font_size, s49, y_coord);
+        MaestroG.superscripter(" [ m s", "-1", " ]", g, font_size, x_units, y_coord);
         Write(g, ci, font_size, s50, y_coord);
 
         // heading 3
@@ -240,7 +240,7 @@ class ObliqueOutputCanvasB2 extends Canvas {
         y_coord += state.s14 + 1;
         ci = state.phase_velocity1z;
         MaestroG.subscripter3("u", "1", "x", "", "", g, font_size, s34, y_coord);
-        MaestroG.superscripter(" [ m s", "-1", " ]", g, font_size, s49, y_coord);
+        MaestroG.superscripter(" [ m s", "-1", " ]", g, font_size, x_units, y_coord);
         if (state.theta1 == 0) {
             g.setFont(normalfont);
             g.drawString(u, s50, y_coord);
@@ -253,7 +253,7 @@ class ObliqueOutputCanvasB2 extends Canvas {
         y_coord += state.s14 + 1;
         ci = state.phase_velocity1x;
         MaestroG.subscripter3("u", "1", "z", "", "", g, font_size, s34, y_coord);
-        MaestroG.superscripter(" [ m s", "-1", " ]", g, font_size, s49, y_coord);
+        MaestroG.superscripter(" [ m s", "-1", " ]", g, font_size, x_units, y_coord);
 
         // Unlike the other Medium 1 rows, this test uses a range, so every theta1 of PI/2 or more
         // shows ∞.
@@ -276,14 +276,14 @@ class ObliqueOutputCanvasB2 extends Canvas {
         y_coord += state.s14;
         g.setColor(Color.blue.darker());
         g.drawString("Apparent wavelengths", s20, y_coord);
-        g.drawString("Medium 2", s49, y_coord);
+        g.drawString("Medium 2", x_units, y_coord);
         g.setColor(Color.black);
 
         // wavelength_2_x
         y_coord += state.s14;
         ci = state.wavelength2z;
         MaestroG.subscripter3("λ", "2", "x", "", "", g, font_size, s34, y_coord);
-        MaestroG.superscripter(" [ m", "", " ]", g, font_size, s49, y_coord);
+        MaestroG.superscripter(" [ m", "", " ]", g, font_size, x_units, y_coord);
 
         if (state.theta1 == 0) {
             g.setFont(normalfont);
@@ -299,7 +299,7 @@ class ObliqueOutputCanvasB2 extends Canvas {
         y_coord += state.s14;
         ci = state.wavelength2x;
         MaestroG.subscripter3("λ", "2", "z", "", "", g, font_size, s34, y_coord);
-        MaestroG.superscripter(" [ m", "", " ]", g, font_size, s49, y_coord);
+        MaestroG.superscripter(" [ m", "", " ]", g, font_size, x_units, y_coord);
         if (state.theta1 >= state.totalR_angle * Math.PI / 180) {
             g.setFont(normalfont);
             g.drawString(u, s50, y_coord);
@@ -322,13 +322,13 @@ class ObliqueOutputCanvasB2 extends Canvas {
         if (state.theta1 < theta_c) {
             ci = state.phase_velocity2;
             MaestroG.subscripter3("u", "2", "", "", "", g, font_size, s34, y_coord);
-            MaestroG.superscripter(" [ m s", "-1", " ]", g, font_size, s49, y_coord);
+            MaestroG.superscripter(" [ m s", "-1", " ]", g, font_size, x_units, y_coord);
             Write(g, ci, font_size, s50, y_coord);
         } else {
             // Beyond theta_c no number is written. The fifth argument puts the "undefined" text
             // after the subscript instead.
             MaestroG.subscripter3("u", "2", "", "", "= undefined (evanescent wave)", g, font_size, s34, y_coord);
-            MaestroG.superscripter(" [ m s", "-1", " ]", g, font_size, s49, y_coord);
+            MaestroG.superscripter(" [ m s", "-1", " ]", g, font_size, x_units, y_coord);
         }
 
         // heading 3
@@ -342,7 +342,7 @@ class ObliqueOutputCanvasB2 extends Canvas {
         // The Medium 2 x phase velocity reuses the Medium 1 value phase_velocity1z.
         ci = state.phase_velocity1z;
         MaestroG.subscripter3("u", "2", "x", "", "", g, font_size, s34, y_coord);
-        MaestroG.superscripter(" [ m s", "-1", " ]", g, font_size, s49, y_coord);
+        MaestroG.superscripter(" [ m s", "-1", " ]", g, font_size, x_units, y_coord);
         if (state.theta1 == 0) {
             g.setFont(normalfont);
             g.drawString(u, s50, y_coord);
@@ -357,11 +357,11 @@ class ObliqueOutputCanvasB2 extends Canvas {
         if (state.theta1 < theta_c) {
             ci = state.phase_velocity2x;
             MaestroG.subscripter3("u", "2", "z", "", "", g, font_size, s34, y_coord);
-            MaestroG.superscripter(" [ m s", "-1", " ]", g, font_size, s49, y_coord);
+            MaestroG.superscripter(" [ m s", "-1", " ]", g, font_size, x_units, y_coord);
             Write(g, ci, font_size, s50, y_coord);
         } else {
             MaestroG.subscripter3("u", "2", "z", "", "", g, font_size, s34, y_coord);
-            MaestroG.superscripter(" [ m s", "-1", " ]", g, font_size, s49, y_coord);
+            MaestroG.superscripter(" [ m s", "-1", " ]", g, font_size, x_units, y_coord);
             g.setFont(normalfont);
             g.drawString(u, s50, y_coord);
             g.drawImage(infinity, s50 + l, y_coord - infinity.getHeight(), this);

@@ -21,8 +21,8 @@ private Graphics buf;
  */
 public static int prec1=6, prec2=6;
 
-public ObliqueOutputCanvasF(Oblique_State s0){
-state=s0;
+public ObliqueOutputCanvasF(Oblique_State state){
+this.state=state;
 }
 
 public void paint(Graphics g) {
@@ -64,9 +64,9 @@ public void drawGraph(Graphics g) {
     // every paint. Without it, text from earlier states would remain.
     g.clearRect(0,0,getSize().width,getSize().height);
     
-    // q is the font size passed to every supsubsubsubsub2 call, so the formula text follows font12
-    // rather than the font set on g.
-    int q=state.font12;
+    // fontSize is passed to every supsubsubsubsub2 call, so the formula text follows font12 rather
+    // than the font set on g.
+    int fontSize=state.font12;
     g.setFont(titlefont);g.setColor(Color.blue.darker());
     g.setFont(normalfont2);
     // Each printed line moves y down by s20 + s4, starting from s18. Each of the three lines per
@@ -95,13 +95,13 @@ public void drawGraph(Graphics g) {
   			    
   			    // With IsVectorIn, the incident line is positive: epsilon_r1 * Re(impedance) *
   			    // sin(theta1). The other branch prints the same magnitude negated.
-  			    MaestroG.supsubsubsubsub2 ("","\u03b5","1","E","i","//","z"," = "+MaestroA.rounder((state.epsilon_r1*Complex.Real(state.wave_impedance1)*Math.sin(state.theta1)),prec2)+" \u03b5","0","H","0"," z","^"," [ C/m\u00B2 ]",g,q,s10,y); y+=step;
+  			    MaestroG.supsubsubsubsub2 ("","\u03b5","1","E","i","//","z"," = "+MaestroA.rounder((state.epsilon_r1*Complex.Real(state.wave_impedance1)*Math.sin(state.theta1)),prec2)+" \u03b5","0","H","0"," z","^"," [ C/m\u00B2 ]",g,fontSize,s10,y); y+=step;
   			    // Branch choice: an angle below totalR_angle (degrees converted to radians,
   			    // compared with theta1 in radians) uses a real-valued reflected line. For example,
   			    // totalR_angle 41.8 gives about 0.7295 rad. At or beyond it, the complex path
   			    // below is used.
   			    if((state.theta1)<(state.totalR_angle*Math.PI/180)) {
- 			    MaestroG.supsubsubsubsub2 ("","\u03b5","1","E","r","//","z"," = "+MaestroA.rounder((Complex.Real(state.wave_impedance1)*Math.sin(state.theta1)*state.epsilon_r1*MaestroA.rounder(t1, 6)),prec2)+" \u03b5","0","H","0"," z","^"," [ C/m\u00B2 ]",g,q,s10,y); y+=step;
+ 			    MaestroG.supsubsubsubsub2 ("","\u03b5","1","E","r","//","z"," = "+MaestroA.rounder((Complex.Real(state.wave_impedance1)*Math.sin(state.theta1)*state.epsilon_r1*MaestroA.rounder(t1, 6)),prec2)+" \u03b5","0","H","0"," z","^"," [ C/m\u00B2 ]",g,fontSize,s10,y); y+=step;
  			    }
  			   else{
  				   // c2 is the sine component. The sign is folded into s1: the real part is
@@ -115,15 +115,15 @@ public void drawGraph(Graphics g) {
  				   }else{
  					   s1= String.valueOf((MaestroA.rounder(-1.0*(state.epsilon_r1 * c2.Real()),prec2)+" + j "+ String.valueOf(MaestroA.rounder(Math.abs(state.epsilon_r1 * c2.Imaginary()),prec2))));
  				   }
-	  			    MaestroG.supsubsubsubsub2 ("","\u03b5","1","E","r","//","z"," = ( "+s1+" ) \u03b5","0","H","0"," z","^"," [ C/m\u00B2 ]",g,q,s10,y); y+=step;
+	  			    MaestroG.supsubsubsubsub2 ("","\u03b5","1","E","r","//","z"," = ( "+s1+" ) \u03b5","0","H","0"," z","^"," [ C/m\u00B2 ]",g,fontSize,s10,y); y+=step;
  			    }
-   			    MaestroG.supsubsubsubsub2 ("","\u03b5","2","E","t","//","z"," = "+re+" \u03b5","0","H","0"," z","^"," [ C/m\u00B2 ]",g,q,s10,y); y+=step;
+   			    MaestroG.supsubsubsubsub2 ("","\u03b5","2","E","t","//","z"," = "+re+" \u03b5","0","H","0"," z","^"," [ C/m\u00B2 ]",g,fontSize,s10,y); y+=step;
    			   
    			  }else{
   			    		    
-   			    MaestroG.supsubsubsubsub2 ("","\u03b5","1","E","i","//","z"," = "+MaestroA.rounder(-1*(state.epsilon_r1*Complex.Real(state.wave_impedance1)*Math.sin(state.theta1)),prec2)+" \u03b5","0","H","0"," z","^"," [ C/m\u00B2 ]",g,q,s10,y); y+=step;	    				    
+   			    MaestroG.supsubsubsubsub2 ("","\u03b5","1","E","i","//","z"," = "+MaestroA.rounder(-1*(state.epsilon_r1*Complex.Real(state.wave_impedance1)*Math.sin(state.theta1)),prec2)+" \u03b5","0","H","0"," z","^"," [ C/m\u00B2 ]",g,fontSize,s10,y); y+=step;	    				    
   			       if((state.theta1)<(state.totalR_angle*Math.PI/180)) {
-    			      MaestroG.supsubsubsubsub2 ("","\u03b5","1","E","r","//","z"," = "+MaestroA.rounder((-1*(Complex.Real(state.wave_impedance1)*Math.sin(state.theta1)*state.epsilon_r1*MaestroA.rounder(t1, 6))),prec2)+" \u03b5","0","H","0"," z","^"," [ C/m\u00B2 ]",g,q,s10,y); y+=step;
+    			      MaestroG.supsubsubsubsub2 ("","\u03b5","1","E","r","//","z"," = "+MaestroA.rounder((-1*(Complex.Real(state.wave_impedance1)*Math.sin(state.theta1)*state.epsilon_r1*MaestroA.rounder(t1, 6))),prec2)+" \u03b5","0","H","0"," z","^"," [ C/m\u00B2 ]",g,fontSize,s10,y); y+=step;
     			    }
     			   else{
     				   // This mirrors the IsVectorIn branch with the opposite overall sign: the
@@ -137,9 +137,9 @@ public void drawGraph(Graphics g) {
     				   }else{
     					   s1= String.valueOf((MaestroA.rounder((state.epsilon_r1 * c2.Real()),prec2)+" - j "+ String.valueOf(MaestroA.rounder(Math.abs(state.epsilon_r1 * c2.Imaginary()),prec2))));
     				   }
-   	  			    MaestroG.supsubsubsubsub2 ("","\u03b5","1","E","r","//","z"," = ( "+s1+" ) \u03b5","0","H","0"," z","^"," [ C/m\u00B2 ]",g,q,s10,y); y+=step;
+   	  			    MaestroG.supsubsubsubsub2 ("","\u03b5","1","E","r","//","z"," = ( "+s1+" ) \u03b5","0","H","0"," z","^"," [ C/m\u00B2 ]",g,fontSize,s10,y); y+=step;
     			    }
-      			     MaestroG.supsubsubsubsub2 ("","\u03b5","2","E","t","//","z"," = "+re+" \u03b5","0","H","0"," z","^"," [ C/m\u00B2 ]",g,q,s10,y); y+=step;
+      			     MaestroG.supsubsubsubsub2 ("","\u03b5","2","E","t","//","z"," = "+re+" \u03b5","0","H","0"," z","^"," [ C/m\u00B2 ]",g,fontSize,s10,y); y+=step;
   			    } 
     }else{
    	  g.setFont(normalfont);
@@ -157,12 +157,12 @@ public void drawGraph(Graphics g) {
 				    // With IsVectorIn, the incident magnetic value is negative: -(mu_r1 /
 				    // Re(impedance)) * sin(theta1). The else branch prints it positive. This is
 				    // the reverse of the sign pattern in the parallel-polarization block.
-				    MaestroG.supsubsubsubsub2 ("","\u03BC","1","H","i","","\u22A5"+"z"," = "+MaestroA.rounder(-1 * ((state.mu_r1 *1)/Complex.Real(state.wave_impedance1)*Math.sin(state.theta1)),prec2)+" \u03BC","0","E","0"," z","^","  [ T ]",g,q,s10,y); y+=step;
+				    MaestroG.supsubsubsubsub2 ("","\u03BC","1","H","i","","\u22A5"+"z"," = "+MaestroA.rounder(-1 * ((state.mu_r1 *1)/Complex.Real(state.wave_impedance1)*Math.sin(state.theta1)),prec2)+" \u03BC","0","E","0"," z","^","  [ T ]",g,fontSize,s10,y); y+=step;
  			  if((state.theta1)<(state.totalR_angle*Math.PI/180)) {
 				    // The reflected value is the incident expression scaled by t1, here the real
 				    // part of Reflection_Coef rounded to 6 places, so its sign follows the
 				    // coefficient.
-				    MaestroG.supsubsubsubsub2 ("","\u03BC","1","H","r","","\u22A5"+"z"," = "+MaestroA.rounder((-1 * ((state.mu_r1 *1)/Complex.Real(state.wave_impedance1)*Math.sin(state.theta1)) * MaestroA.rounder(t1, 6)),prec2)+" \u03BC","0","E","0"," z","^","  [ T ]",g,q,s10,y); y+=step;
+				    MaestroG.supsubsubsubsub2 ("","\u03BC","1","H","r","","\u22A5"+"z"," = "+MaestroA.rounder((-1 * ((state.mu_r1 *1)/Complex.Real(state.wave_impedance1)*Math.sin(state.theta1)) * MaestroA.rounder(t1, 6)),prec2)+" \u03BC","0","E","0"," z","^","  [ T ]",g,fontSize,s10,y); y+=step;
  			  }
  			else{
  			  // In this polarization the impedance divides rather than multiplies, so magnetic
@@ -176,16 +176,16 @@ public void drawGraph(Graphics g) {
  				   }else{
 				   s1= String.valueOf((MaestroA.rounder((state.mu_r1 * c2.Real()),prec2)+" - j "+ String.valueOf(MaestroA.rounder((state.mu_r1 * Math.abs(c2.Imaginary())),prec2))));
 	 		          }
- 			   MaestroG.supsubsubsubsub2 ("","\u03BC","1","H","r","","\u22A5"+"z"," = ( "+s1+" ) \u03BC","0","E","0"," z","^","  [ T ]",g,q,s10,y); y+=step;
+ 			   MaestroG.supsubsubsubsub2 ("","\u03BC","1","H","r","","\u22A5"+"z"," = ( "+s1+" ) \u03BC","0","E","0"," z","^","  [ T ]",g,fontSize,s10,y); y+=step;
  		    }
-			  MaestroG.supsubsubsubsub2 ("","\u03BC","2","H","t","","\u22A5"+"z"," = "+re+" \u03BC","0","E","0"," z","^","  [ T ]",g,q,s10,y); y+=step;
+			  MaestroG.supsubsubsubsub2 ("","\u03BC","2","H","t","","\u22A5"+"z"," = "+re+" \u03BC","0","E","0"," z","^","  [ T ]",g,fontSize,s10,y); y+=step;
    		   }
 		 else{
    		    	  g.setColor(Color.blue);
 		    	    String s1 = "";
-				    MaestroG.supsubsubsubsub2 ("","\u03BC","1","H","i","","\u22A5"+"z"," = "+MaestroA.rounder(1 * ((state.mu_r1 *1)/Complex.Real(state.wave_impedance1)*Math.sin(state.theta1)),prec2)+" \u03BC","0","E","0"," z","^","  [ T ]",g,q,s10,y); y+=step;	    				    
+				    MaestroG.supsubsubsubsub2 ("","\u03BC","1","H","i","","\u22A5"+"z"," = "+MaestroA.rounder(1 * ((state.mu_r1 *1)/Complex.Real(state.wave_impedance1)*Math.sin(state.theta1)),prec2)+" \u03BC","0","E","0"," z","^","  [ T ]",g,fontSize,s10,y); y+=step;	    				    
   			       if((state.theta1)<(state.totalR_angle*Math.PI/180)) {
-				      MaestroG.supsubsubsubsub2 ("","\u03BC","1","H","r","","\u22A5"+"z"," = "+MaestroA.rounder((1 * ((state.mu_r1 *1)/Complex.Real(state.wave_impedance1)*Math.sin(state.theta1)) * MaestroA.rounder(t1, 6)),prec2)+" \u03BC","0","E","0"," z","^","  [ T ]",g,q,s10,y); y+=step;
+				      MaestroG.supsubsubsubsub2 ("","\u03BC","1","H","r","","\u22A5"+"z"," = "+MaestroA.rounder((1 * ((state.mu_r1 *1)/Complex.Real(state.wave_impedance1)*Math.sin(state.theta1)) * MaestroA.rounder(t1, 6)),prec2)+" \u03BC","0","E","0"," z","^","  [ T ]",g,fontSize,s10,y); y+=step;
  			  }
 				else{
  			       // This is the sign-reversed counterpart of the complex branch above. The real
@@ -198,9 +198,9 @@ public void drawGraph(Graphics g) {
  				   }else{
  				   s1= String.valueOf((MaestroA.rounder((-1*state.mu_r1 * c2.Real()),prec2)+" + j "+ String.valueOf(MaestroA.rounder((Math.abs(state.mu_r1 * c2.Imaginary())),prec2))));
  		          }
-				   MaestroG.supsubsubsubsub2 ("","\u03BC","1","H","r","","\u22A5"+"z"," = ( "+s1+" ) \u03BC","0","E","0"," z","^","  [ T ]",g,q,s10,y); y+=step;
+				   MaestroG.supsubsubsubsub2 ("","\u03BC","1","H","r","","\u22A5"+"z"," = ( "+s1+" ) \u03BC","0","E","0"," z","^","  [ T ]",g,fontSize,s10,y); y+=step;
              }
-                   MaestroG.supsubsubsubsub2 ("","\u03BC","2","H","t","","\u22A5"+"z"," = "+re+" \u03BC","0","E","0"," z","^","  [ T ]",g,q,s10,y); y+=step;
+                   MaestroG.supsubsubsubsub2 ("","\u03BC","2","H","t","","\u22A5"+"z"," = "+re+" \u03BC","0","E","0"," z","^","  [ T ]",g,fontSize,s10,y); y+=step;
    		    }
    		  }  
 }
