@@ -257,7 +257,7 @@ for(ii = 0 ; ii < rgbwidth+1  ; ii++)
         // The image is centred vertically and starts one pixel from the left edge.
         g.drawImage(im , LeftImageIndent , (getSize().height - rgbheight)/2 , this);
 
-    }////////////////  Updateperl FINISH   ////////////////////////////////////////
+    }////////////////  updatePixels FINISH   ////////////////////////////////////////
 
       private void drawImage(Graphics g)
     {

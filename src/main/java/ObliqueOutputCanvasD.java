@@ -73,7 +73,6 @@ class ObliqueOutputCanvasD extends Canvas {
         g.setFont(titlefont);
         g.setColor(Color.blue.darker());
 
-        //parametre
         g.setFont(normalfont2);
         // vertical step between output lines
         int yT = state.s20 + state.s4;
