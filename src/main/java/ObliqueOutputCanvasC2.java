@@ -92,8 +92,8 @@ class ObliqueOutputCanvasC2 extends Canvas {
           g.drawString("Output",initialX,initialY);
           
           g.setFont(normalfont2);          
-          // The metrics are fetched but not used. Row height comes from the fixed ascentNormal
-          // below, so changing a font size does not change the spacing.
+          // Row height comes from the fixed ascentNormal below, not from the font metrics, so
+          // changing a font size does not change the spacing.
 	  // Fixed line advance in pixels. With the 11 and 12 pt fonts used here it keeps rows from
 	  // overlapping. A larger font would need a larger value.
 	  int ascentNormal  = 14;
